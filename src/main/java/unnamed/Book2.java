@@ -1,0 +1,45 @@
+package unnamed;
+
+@WithClassAnnotation
+public final class Book2 implements Destination {
+  public static final BookCompanion Companion = new BookCompanion();
+  public final BookId id;
+
+  /**
+   * Used when deserializing. Bit 0 of seenFields must be set, meaning id was present; otherwise a
+   * missing-field exception is raised.
+   */
+  public Book2(int seenFields, BookId bookId) {
+    if (1 == (seenFields & 1)) {
+      id = bookId;
+      return;
+    }
+    IntentFactory.throwMissingFieldException(seenFields, 1, BookSerializer.INSTANCE.getDescriptor());
+    throw null;
+  }
+
+  public Book2(BookId bookId) {
+    id = bookId;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof Book2)) {
+      return false;
+    }
+    return StringUtils.areEqual(id, ((Book2) obj).id);
+  }
+
+  @Override
+  public final int hashCode() {
+    return id.value.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return "Book(id=" + id + ")";
+  }
+}

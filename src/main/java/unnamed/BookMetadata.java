@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.io.File;
+import java.time.Instant;
+
+/**
+ * Immutable book metadata. Only name must be non-null; every other field may be null.
+ */
+public final class BookMetadata {
+    public final String name;
+    public final String author;
+    public final String album;
+    public final String title;
+    public final String genre;
+    public final String narrator;
+    public final String series;
+    public final String part;
+    public final File cover;
+    public final Instant fileLastModified;
+
+    public BookMetadata(String name, String author, String album, String title, String genre, String narrator, String series, String part, File cover, Instant fileLastModified) {
+        // Throws NullPointerException on a null name, because hashCode calls name.hashCode()
+        // without a null check.
+        name.getClass();
+        this.name = name;
+        this.author = author;
+        this.album = album;
+        this.title = title;
+        this.genre = genre;
+        this.narrator = narrator;
+        this.series = series;
+        this.part = part;
+        this.cover = cover;
+        this.fileLastModified = fileLastModified;
+    }
+
+    /**
+     * Returns a copy with only the cover replaced; passing null removes the cover.
+     */
+    public static BookMetadata withCover(BookMetadata bookMetadata, File file) {
+        String name = bookMetadata.name;
+        String author = bookMetadata.author;
+        String album = bookMetadata.album;
+        String title = bookMetadata.title;
+        String genre = bookMetadata.genre;
+        String narrator = bookMetadata.narrator;
+        String series = bookMetadata.series;
+        String part = bookMetadata.part;
+        Instant fileLastModified = bookMetadata.fileLastModified;
+        // Same null check as the constructor, done before the copy is built.
+        name.getClass();
+        return new BookMetadata(name, author, album, title, genre, narrator, series, part, file, fileLastModified);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BookMetadata)) {
+            return false;
+        }
+        BookMetadata bookMetadata = (BookMetadata) obj;
+        if (!StringUtils.areEqual(this.name, bookMetadata.name)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.author, bookMetadata.author)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.album, bookMetadata.album)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.title, bookMetadata.title)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.genre, bookMetadata.genre)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.narrator, bookMetadata.narrator)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.series, bookMetadata.series)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.part, bookMetadata.part)) {
+            return false;
+        }
+        if (!StringUtils.areEqual(this.cover, bookMetadata.cover)) {
+            return false;
+        }
+        return StringUtils.areEqual(this.fileLastModified, bookMetadata.fileLastModified);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.name.hashCode() * 31;
+        String author = this.author;
+        int hashCode2 = (hashCode + (author == null ? 0 : author.hashCode())) * 31;
+        String album = this.album;
+        int hashCode3 = (hashCode2 + (album == null ? 0 : album.hashCode())) * 31;
+        String title = this.title;
+        int hashCode4 = (hashCode3 + (title == null ? 0 : title.hashCode())) * 31;
+        String genre = this.genre;
+        int hashCode5 = (hashCode4 + (genre == null ? 0 : genre.hashCode())) * 31;
+        String narrator = this.narrator;
+        int hashCode6 = (hashCode5 + (narrator == null ? 0 : narrator.hashCode())) * 31;
+        String series = this.series;
+        int hashCode7 = (hashCode6 + (series == null ? 0 : series.hashCode())) * 31;
+        String part = this.part;
+        int hashCode8 = (hashCode7 + (part == null ? 0 : part.hashCode())) * 31;
+        File cover = this.cover;
+        int hashCode9 = (hashCode8 + (cover == null ? 0 : cover.hashCode())) * 31;
+        Instant fileLastModified = this.fileLastModified;
+        return hashCode9 + (fileLastModified != null ? fileLastModified.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder t = MathUtils2.builderOf("BookMetadata(name=", this.name, ", author=", this.author, ", album=");
+        MathUtils2.appendAll(t, this.album, ", title=", this.title, ", genre=");
+        MathUtils2.appendAll(t, this.genre, ", narrator=", this.narrator, ", series=");
+        MathUtils2.appendAll(t, this.series, ", part=", this.part, ", cover=");
+        t.append(this.cover);
+        t.append(", fileLastModified=");
+        t.append(this.fileLastModified);
+        t.append(")");
+        return t.toString();
+    }
+}

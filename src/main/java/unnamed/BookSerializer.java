@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class BookSerializer implements ObjectSerializer {
+    public static final BookSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        BookSerializer bookSerializer = new BookSerializer();
+        INSTANCE = bookSerializer;
+        // Serial name "book" with one required element "id". Stored data must use these names.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("book", bookSerializer, 1);
+        generatedDescriptor.addElement("id", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final Payload[] childSerializers() {
+        return new Payload[]{TrackSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        boolean decoding = true;
+        // Bit 0 is set once "id" has been decoded. Without it, Book2 receives mask 0 and a null
+        // track.
+        int seenMask = 0;
+        Track track = null;
+        while (decoding) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            // -1 ends the structure. Any index other than 0 goes to throwUnknownField.
+            if (index == -1) {
+                decoding = false;
+            } else if (index != 0) {
+                UnknownFieldHandler.throwUnknownField(index);
+                return null;
+            } else {
+                // A repeated "id" element is decoded again with the earlier value passed in.
+                track = (Track) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, TrackSerializer.INSTANCE, track);
+                seenMask = 1;
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        return new Book2(seenMask, track);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        Book2 book = (Book2) obj;
+        book.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        Encoder structure = encoder.beginStructure(serialDescriptor);
+        structure.encodeSerializableElement(serialDescriptor, 0, TrackSerializer.INSTANCE, book.id);
+        structure.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class BooleanSerializer implements KSerializer {
+    public static final BooleanSerializer INSTANCE = new BooleanSerializer();
+    /**
+     * A single shared instance and descriptor. serialize casts to Boolean, so any other type
+     * throws ClassCastException.
+     */
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeBoolean();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        encoder.encodeBoolean((Boolean) obj);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class ClockStampedEvent {
+
+    public long timestamp;
+    public ClockStampedEvent nextEvent;
+
+    public ClockStampedEvent(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public ClockStampedEvent createAtNow() {
+        long currentTime = Clocks.current().now();
+        return new SimpleClockStampedEvent(currentTime);
+    }
+
+    public abstract void copyFrom(ClockStampedEvent otherEvent);
+
+    /**
+     * The returned object comes from createAtNow, with its timestamp then overwritten. This event
+     * itself is never changed.
+     */
+    public ClockStampedEvent withTimestamp(long timestamp) {
+        ClockStampedEvent event = createAtNow();
+        event.timestamp = timestamp;
+        return event;
+    }
+}

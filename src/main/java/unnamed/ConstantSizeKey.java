@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConstantSizeKey {
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof ConstantSizeKey) && DpBounds.areEqual(150.0f, 150.0f);
+    }
+
+    /**
+     * The hash code is a fixed constant, identical for every instance.
+     */
+    @Override
+    public final int hashCode() {
+        return 1125515264;
+    }
+}

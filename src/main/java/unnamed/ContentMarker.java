@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members; it marks an IntrinsicMeasureScope as a separate type.
+ */
+public interface ContentMarker extends IntrinsicMeasureScope {}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWithResult extends ContinuationBase {
+    public Object savedArg;
+    public final FlowSource this$0;
+    public int labelBits;
+    public Track result;
+
+    public ContinuationWithResult(FlowSource flowSource, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.this$0 = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value, then re-enters resolveMedia with this same continuation
+        // object.
+        this.savedArg = obj;
+        // The sign bit flags this continuation as being resumed.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.this$0.resolveMedia(this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CoroutineDispatcherException extends Exception {
+    public final Throwable cause;
+
+    public CoroutineDispatcherException(Throwable th, c71 dispatcher, z61 coroutineContext) {
+        // The message embeds the dispatcher's and the context's toString output.
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + coroutineContext, th);
+        this.cause = th;
+    }
+
+    @Override // java.lang.Throwable
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

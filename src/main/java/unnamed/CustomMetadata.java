@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.io.File;
+
+public final class CustomMetadata {
+    public final BookId bookId;
+
+    public final String name;
+
+    public final String author;
+
+    public final File cover;
+
+    public CustomMetadata(BookId bookId, String str, String str2, File file) {
+        // A null bookId throws NullPointerException here.
+        bookId.getClass();
+        this.bookId = bookId;
+        this.name = str;
+        this.author = str2;
+        this.cover = file;
+    }
+
+    /**
+     * Keeps name and author only when they are non-null and differ from metadata's. Equal or null
+     * values become null.
+     */
+    public final CustomMetadata withoutMatching(BookMetadata metadata) {
+        metadata.getClass();
+        String title = this.name;
+        String name = (title == null || title.equals(metadata.name)) ? null : title;
+        String author = this.author;
+        // Mask 9 (bits 1 and 8) takes bookId and cover from this instance.
+        return copy$default(this, null, name, (author == null || author.equals(metadata.author)) ? null : author, null, 9);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomMetadata)) {
+            return false;
+        }
+        CustomMetadata customMetadata = (CustomMetadata) obj;
+        if (!a13.x(this.bookId, customMetadata.bookId)) {
+            return false;
+        }
+        if (!a13.x(this.name, customMetadata.name)) {
+            return false;
+        }
+        if (!a13.x(this.author, customMetadata.author)) {
+            return false;
+        }
+        return a13.x(this.cover, customMetadata.cover);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in with factor 31, and bookId.value must be non-null.
+        int hashCode = this.bookId.value.hashCode() * 31;
+        String str = this.name;
+        int nameHash = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.author;
+        int authorHash = (nameHash + (str2 == null ? 0 : str2.hashCode())) * 31;
+        File file = this.cover;
+        return authorHash + (file != null ? file.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "CustomMetadata(bookId=" + this.bookId + ", name=" + this.name + ", author=" + this.author + ", cover=" + this.cover + ")";
+    }
+
+    // Each set bit of mask takes that field from the given instance instead of the argument.
+    public static CustomMetadata copy$default(CustomMetadata customMetadata, BookId bookId, String str, String str2, File file, int mask) {
+        // E.g. mask 6 takes name and author from the instance and bookId and file from the
+        // arguments.
+        if ((mask & 1) != 0) {
+            bookId = customMetadata.bookId;
+        }
+        if ((mask & 2) != 0) {
+            str = customMetadata.name;
+        }
+        if ((mask & 4) != 0) {
+            str2 = customMetadata.author;
+        }
+        if ((mask & 8) != 0) {
+            file = customMetadata.cover;
+        }
+        // A null bookId still throws after the mask is applied.
+        bookId.getClass();
+        return new CustomMetadata(bookId, str, str2, file);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultPlaybackParams extends PlaybackParams {
+    /**
+     * Adds nothing; all values come from the builder through the superclass.
+     */
+    public DefaultPlaybackParams(PlaybackParamsBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal suspend fun connector(connector: Connector, handler: ErrorHandler, flag: Boolean): ResultPair {
+    // Every Throwable, including cancellation, becomes a FailureResult, and the pair is always
+    // marked true.
+    val result = try {
+        connector.connect(true, handler)
+    } catch (t: Throwable) {
+        FailureResult(t, handler(flag))
+    }
+    return ResultPair(result, true)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Feature on request.
+ */
+public interface FeatureProvider {
+    Feature getFeature();
+}

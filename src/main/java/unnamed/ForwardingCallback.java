@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ForwardingCallback extends ChannelCallback {
+    public final ChannelOwner outer;
+
+    /**
+     * Every callback forwards to outer. onCancel ignores its message.
+     */
+    public ForwardingCallback(ChannelOwner outer, Endpoint endpoint) {
+        this.outer = outer;
+        super(endpoint, false);
+    }
+
+    @Override
+    public final void onOpen() {
+        this.outer.onChannelOpened();
+    }
+
+    @Override
+    public final void onClose() {
+        this.outer.onChannelClosed();
+    }
+
+    @Override
+    public final void onData(ChannelMessage data) {
+        MessageEvent event = new MessageEvent(data);
+        this.outer.onMessage(event);
+    }
+
+    @Override
+    public final void onCancel(ChannelMessage cdm) {
+        this.outer.onChannelCancelled();
+    }
+}

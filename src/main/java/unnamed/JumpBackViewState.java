@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class JumpBackViewState {
+    public final long id;
+    public final String time;
+    public final Integer chapterNumber;
+    public final long elapsed;
+
+    public JumpBackViewState(long id, String time, Integer chapterNumber, long elapsed) {
+        this.id = id;
+        this.time = time;
+        this.chapterNumber = chapterNumber;
+        this.elapsed = elapsed;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof JumpBackViewState) {
+                JumpBackViewState other = (JumpBackViewState) obj;
+                // time must be non-null here, otherwise this.time.equals throws. chapterNumber is
+                // compared through a13.x, and elapsed through tt1.g.
+                if (this.id == other.id && this.time.equals(other.time) && a13.x(this.chapterNumber, other.chapterNumber) && tt1.g(this.elapsed, other.elapsed)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash folds in id, then time, then chapterNumber (0 when null), each step multiplied
+        // by 31. elapsed is added last as a raw long hash.
+        int hashCode = HashUtils.hashStep(Long.hashCode(this.id) * 31, 31, this.time);
+        Integer num = this.chapterNumber;
+        int i = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        st1 companion = tt1.n;
+        return Long.hashCode(this.elapsed) + i;
+    }
+
+    @Override
+    public final String toString() {
+        // elapsed is rendered through tt1.s rather than as a raw long.
+        String s = tt1.s(this.elapsed);
+        return "JumpBackViewState(id=" + this.id + ", time=" + this.time + ", chapterNumber=" + this.chapterNumber + ", elapsed=" + s + ")";
+    }
+}

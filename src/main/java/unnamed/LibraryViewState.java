@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class LibraryViewState {
+    public final String id;
+    public final String name;
+    public final int bookCount;
+    public final boolean selected;
+
+    public LibraryViewState(int bookCount, String id, String name, boolean selected) {
+        // A null id or name throws a NullPointerException here. hashCode calls id.hashCode()
+        // without a check.
+        id.getClass();
+        name.getClass();
+        this.id = id;
+        this.name = name;
+        this.bookCount = bookCount;
+        this.selected = selected;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+        if(!(other instanceof LibraryViewState)) {
+            return false;
+        }
+        if(!a13.x(this.id, ((LibraryViewState)other).id)) {
+            return false;
+        }
+        if(!a13.x(this.name, ((LibraryViewState)other).name)) {
+            return false;
+        }
+        if(this.bookCount != ((LibraryViewState)other).bookCount) {
+            return false;
+        }
+        return this.selected == ((LibraryViewState)other).selected;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This uses the same four fields that equals compares, so equal states give equal hashes.
+        // 0x1F is 31.
+        int v = HashUtils.mixInt(this.bookCount, HashUtils.mixString(this.id.hashCode() * 0x1F, 0x1F, this.name), 0x1F);
+        return Boolean.hashCode(this.selected) + v;
+    }
+
+    @Override
+    public final String toString() {
+        return "LibraryViewState(id=" + this.id + ", name=" + this.name + ", bookCount=" + this.bookCount + ", selected=" + this.selected + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations supply a name through getName; nothing here constrains it.
+ */
+public interface NamedItem {
+    String getName();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class PlaybackItem {
+    public final int index;
+
+    public final BookId bookId;
+
+    public final EntryTemplate chapter;
+
+    public final int markIndex;
+
+    public final TemplateValue mark;
+
+    public PlaybackItem(final int index, final BookId bookId,
+                        final EntryTemplate chapter,
+                        final int markIndex, final TemplateValue mark) {
+        super();
+        // Only mark is null-checked, yet bookId and chapter are dereferenced in equals and
+        // hashCode.
+        mark.getClass();
+        this.index = index;
+        this.bookId = bookId;
+        this.chapter = chapter;
+        this.markIndex = markIndex;
+        this.mark = mark;
+    }
+
+    /**
+     * mark is compared through StringUtils.areEqual, while the other reference fields use equals.
+     */
+    @Override
+    public final boolean equals(final Object another) {
+        if (this != another) {
+            if (another instanceof PlaybackItem) {
+                PlaybackItem other = (PlaybackItem) another;
+                if (this.index == other.index
+                        && this.bookId.equals(other.bookId)
+                        && this.chapter.equals(other.chapter)
+                        && this.markIndex == other.markIndex
+                        && StringUtils.areEqual(this.mark, other.mark)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * This hashes bookId.value while equals compares bookId, so equal BookIds must have equal
+     * values.
+     */
+    @Override
+    public final int hashCode() {
+        int result = HashUtils.mixObject(Integer.hashCode(this.index) * 31, 31, this.bookId.value);
+        result = (this.chapter.hashCode() + result) * 31;
+        result = HashUtils.mixInt(this.markIndex, result, 31);
+        return this.mark.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "PlaybackItem(index=" + index + ", bookId=" + bookId + ", chapter=" + chapter + ", markIndex=" + markIndex + ", mark=" + mark + ")";
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ScopeProvider {
+    /**
+     * Returns a Scope each time it is called.
+     */
+    Scope provide();
+}

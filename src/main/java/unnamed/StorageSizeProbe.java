@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface StorageSizeProbe
+{
+    long measure(final Context context);
+}

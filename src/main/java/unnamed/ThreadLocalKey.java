@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Key identified by its ThreadLocal. Equality compares the two ThreadLocal instances through
+ * StringUtils.areEqual, and the hash is that ThreadLocal's hash.
+ */
+public final class ThreadLocalKey implements CoroutineKey {
+    public final ThreadLocal threadLocal;
+
+    public ThreadLocalKey(ThreadLocal threadLocal) {
+        this.threadLocal = threadLocal;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ThreadLocalKey)) {
+            return false;
+        }
+        if (StringUtils.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.threadLocal.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ThreadLocalKey(threadLocal=" + this.threadLocal + ")";
+    }
+}

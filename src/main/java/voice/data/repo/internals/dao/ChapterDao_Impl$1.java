@@ -1,0 +1,197 @@
+package voice.data.repo.internals.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.io.File;
+
+import kotlin.ResultKt;
+
+import kotlinx.serialization.json.Json;
+
+import okio.Utf8;
+
+import voice.app.scanner.MediaAnalyzer;
+import voice.data.BookContent;
+import voice.data.Bookmark;
+import voice.data.Bookmark$Id;
+import voice.data.Chapter;
+import voice.data.ChapterId;
+import voice.data.MarkData;
+
+/**
+ * Shared insertion adapter: statementId 0 inserts chapters, 1 book contents, anything else bookmarks.
+ */
+public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
+    public final int statementId;
+    public final Object dao;
+
+    /**
+     * dao must be the DAO that matches statementId: ChapterDao_Impl for 0, BookContentDao_Impl for
+     * 1, BookmarkDao_Impl otherwise. Any other pairing makes bind fail with a ClassCastException.
+     */
+    public ChapterDao_Impl$1(Object dao, RoomDatabase db, int statementId) {
+        super(db);
+        this.statementId = statementId;
+        this.dao = dao;
+    }
+
+    @Override
+    public final String createQuery() {
+        // OR REPLACE makes an insert whose key already exists overwrite the stored row instead of
+        // failing. The column order in each statement fixes the bind indexes used in bind.
+        switch (statementId) {
+            case 0:
+                return "INSERT OR REPLACE INTO `chapters2` (`id`,`name`,`duration`,`fileLastModified`,`markData`) VALUES (?,?,?,?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `content2` (`id`,`playbackSpeed`,`skipSilence`,`isActive`,`lastPlayedAt`,`author`,`name`,`addedAt`,`chapters`,`currentChapter`,`positionInChapter`,`cover`,`gain`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `bookmark2` (`bookId`,`chapterId`,`title`,`time`,`addedAt`,`setBySleepTimer`,`id`) VALUES (?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        // Indexes are 1-based and passed after the value. Each index must equal its placeholder's
+        // position in the matching createQuery statement.
+        switch (statementId) {
+            case 0: {
+                Chapter value = (Chapter) entity;
+                ChapterDao_Impl chapterDao = (ChapterDao_Impl) dao;
+                MediaAnalyzer converter = chapterDao.__converters;
+                converter.getClass();
+                ResultKt.checkNotNullParameter(value.id, "id");
+                if (value.id.value == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(value.id.value, 1);
+                }
+
+                if (value.name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(value.name, 2);
+                }
+                statement.bindLong(value.duration, 3);
+
+                MediaAnalyzer converter_2 = chapterDao.__converters;
+                converter_2.getClass();
+                // Timestamps are stored as the string from MediaAnalyzer.fromInstant, and readers
+                // turn them back with MediaAnalyzer.toInstant.
+                String instantLong = MediaAnalyzer.fromInstant(value.fileLastModified);
+                statement.bindString(instantLong, 4);
+
+                ResultKt.checkNotNullParameter(value.markData, "data");
+                Json json = (Json) converter_2.ffProbeAnalyze;
+                // All mark data goes into one column as a single JSON array. A change to how
+                // MarkData serializes therefore affects decoding of rows already stored.
+                String data = json.encodeToString(Utf8.ListSerializer(MarkData.Companion.serializer()), value.markData);
+                statement.bindString(data, 5);
+                return;
+            }
+            case 1: {
+                BookContent content = (BookContent) entity;
+                BookContentDao_Impl contentDao = (BookContentDao_Impl) dao;
+                MediaAnalyzer converter = contentDao.__converters;
+                converter.getClass();
+                ResultKt.checkNotNullParameter(content.id, "id");
+                if (content.id.value == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(content.id.value, 1);
+                }
+                statement.bindDouble(content.playbackSpeed, 2);
+                // Booleans are stored as 1 or 0.
+                statement.bindLong(content.skipSilence ? 1 : 0, 3);
+                statement.bindLong(content.isActive ? 1 : 0, 4);
+
+                MediaAnalyzer converter_2 = contentDao.__converters;
+                converter_2.getClass();
+                statement.bindString(MediaAnalyzer.fromInstant(content.lastPlayedAt), 5);
+
+                if (content.author == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(content.author, 6);
+                }
+                if (content.name == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(content.name, 7);
+                }
+                statement.bindString(MediaAnalyzer.fromInstant(content.addedAt), 8);
+
+                ResultKt.checkNotNullParameter(content.chapters, "list");
+                Json json = (Json) converter_2.ffProbeAnalyze;
+                // The book's chapter ids are stored as one JSON array in list order.
+                String chapters = json.encodeToString(Utf8.ListSerializer(ChapterId.Companion.serializer()), content.chapters);
+                statement.bindString(chapters, 9);
+
+                ChapterId currentChapter = content.currentChapter;
+                ResultKt.checkNotNullParameter(currentChapter, "id");
+                if (currentChapter.value == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(currentChapter.value, 10);
+                }
+                statement.bindLong(content.positionInChapter, 11);
+
+                // A missing cover is stored as NULL, otherwise as the file's absolute path.
+                File cover = content.cover;
+                String coverPath;
+                if (cover == null) {
+                    coverPath = null;
+                } else {
+                    coverPath = cover.getAbsolutePath();
+                    ResultKt.checkNotNullExpressionValue(coverPath, "file.absolutePath");
+                }
+                if (coverPath == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(coverPath, 12);
+                }
+                statement.bindDouble(content.gain, 13);
+                return;
+            }
+            default: {
+                Bookmark bookmark = (Bookmark) entity;
+                BookmarkDao_Impl bookmarkDao = (BookmarkDao_Impl) dao;
+                MediaAnalyzer converter = bookmarkDao.__converters;
+                converter.getClass();
+                ResultKt.checkNotNullParameter(bookmark.bookId, "id");
+                if (bookmark.bookId.value == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(bookmark.bookId.value, 1);
+                }
+
+                bookmarkDao.__converters.getClass();
+                ResultKt.checkNotNullParameter(bookmark.chapterId, "id");
+                if (bookmark.chapterId.value == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(bookmark.chapterId.value, 2);
+                }
+
+                if (bookmark.title == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(bookmark.title, 3);
+                }
+                statement.bindLong(bookmark.time, 4);
+                statement.bindString(MediaAnalyzer.fromInstant(bookmark.addedAt), 5);
+                statement.bindLong(bookmark.setBySleepTimer ? 1 : 0, 6);
+
+                Bookmark$Id id = bookmark.id;
+                ResultKt.checkNotNullParameter(id, "id");
+                // The UUID is stored in its string form, which the bookmark reader parses back
+                // with UUID.fromString.
+                String idString = id.value.toString();
+                ResultKt.checkNotNullExpressionValue(idString, "id.value.toString()");
+                statement.bindString(idString, 7);
+                return;
+            }
+        }
+    }
+}

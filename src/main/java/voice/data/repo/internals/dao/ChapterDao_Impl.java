@@ -1,0 +1,68 @@
+package voice.data.repo.internals.dao;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.ResultKt;
+import kotlin.ResultKt$$ExternalSyntheticCheckNotZero0;
+
+import okio.Utf8;
+import okio._JvmPlatformKt;
+
+import voice.app.scanner.MediaAnalyzer;
+import voice.data.ChapterId;
+import voice.data.repo.ChapterRepo$warmup$1;
+
+public final class ChapterDao_Impl {
+    public final MediaAnalyzer __converters = new MediaAnalyzer(1);
+
+    public final RoomDatabase __db;
+
+    public final ChapterDao_Impl$1 __insertionAdapterOfChapter;
+
+    public ChapterDao_Impl(RoomDatabase database) {
+        __db = database;
+        __insertionAdapterOfChapter = new ChapterDao_Impl$1(this, database, 0);
+    }
+
+    /**
+     * Returns every stored chapter whose id is in the list. The SQL has no ORDER BY, so results
+     * follow database order rather than list order, and ids with no stored row are simply absent.
+     */
+    public final Object chapters(List<? extends ChapterId> ids, ChapterRepo$warmup$1 continuation) {
+        StringBuilder stringBuilder = ResultKt$$ExternalSyntheticCheckNotZero0.m("SELECT * FROM chapters2 WHERE id IN (");
+        int N = ids.size();
+        // One placeholder per id, and acquire gets the same count N. For example, three ids give
+        // three placeholders, bound at indexes 1 to 3 in list order.
+        _JvmPlatformKt.appendPlaceholders(stringBuilder, N);
+        stringBuilder.append(")");
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire(stringBuilder.toString(), N + 0);
+        int argIndex = 1;
+
+        Iterator<? extends ChapterId> iterator = ids.iterator();
+        while(iterator.hasNext()) {
+            ChapterId value = iterator.next();
+            MediaAnalyzer converter = __converters;
+            converter.getClass();
+
+            ResultKt.checkNotNullParameter(value, "id");
+            // A null id binds NULL, and IN never matches NULL, so that entry finds no row.
+            if (value.value == null) {
+                queryStatement.bindNull(argIndex);
+            } else {
+                queryStatement.bindString(value.value, argIndex);
+            }
+            argIndex++;
+        }
+
+        CancellationSignal connCancellationSignal = new CancellationSignal();
+        Callable callable = new ChapterDao_Impl$3(this, queryStatement, 1);
+        return Utf8.execute(__db, connCancellationSignal, callable, continuation);
+    }
+}
