@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 /**
  * Adds no members; it marks an IntrinsicMeasureScope as a separate type.
  */

@@ -3,7 +3,7 @@ package unnamed;
 public final class CoroutineDispatcherException extends Exception {
     public final Throwable cause;
 
-    public CoroutineDispatcherException(Throwable th, c71 dispatcher, z61 coroutineContext) {
+    public CoroutineDispatcherException(Throwable th, kotlinx.coroutines.CoroutineDispatcher dispatcher, kotlin.coroutines.CoroutineContext coroutineContext) {
         // The message embeds the dispatcher's and the context's toString output.
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + coroutineContext, th);
         this.cause = th;

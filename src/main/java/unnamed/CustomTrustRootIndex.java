@@ -7,6 +7,8 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Finds the trusted certificate for a certificate's issuer through a reflected lookup method on
  * the trust manager.
@@ -21,7 +23,7 @@ public final class CustomTrustRootIndex implements TrustRootIndex {
     }
 
     @Override
-    public final X509Certificate findTrustedCertificate(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         try {
             // The reflected method takes the certificate and its result is cast to TrustAnchor.
             Object trustAnchor = this.findByIssuerAndSignatureMethod.invoke(this.trustManager, certificate);

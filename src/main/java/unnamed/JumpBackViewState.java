@@ -36,7 +36,7 @@ public final class JumpBackViewState {
         int hashCode = HashUtils.hashStep(Long.hashCode(this.id) * 31, 31, this.time);
         Integer num = this.chapterNumber;
         int i = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        st1 companion = tt1.n;
+        kotlin.time.Duration.Companion companion = tt1.n;
         return Long.hashCode(this.elapsed) + i;
     }
 

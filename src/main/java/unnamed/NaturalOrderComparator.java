@@ -9,7 +9,7 @@ public final class NaturalOrderComparator implements Comparator<String> {
     /**
      * One Collator per thread, so concurrent comparisons never share an instance.
      */
-    public static final ThreadLocal<Collator> collatorHolder = ThreadLocal.withInitial(new CollatorSupplier());
+    public static final ThreadLocal<Collator> collatorHolder = ThreadLocal.withInitial(Collator::getInstance);
 
     /**
      * Two letters go through the collator first. A collator tie, or a pair that is not both

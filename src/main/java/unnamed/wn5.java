@@ -8,5 +8,5 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface wn5 {
-    Class with() default y43.class;
+    Class with() default kotlinx.serialization.KSerializer.class;
 }

@@ -1,0 +1,15 @@
+// Stands in for R8's outlined string building (java.lang.StringBuilder appending strings) under the invented name MathUtils2.
+package unnamed;
+
+public final class MathUtils2 {
+    private MathUtils2() {
+    }
+
+    public static StringBuilder t(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String s(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
+    }
+}
