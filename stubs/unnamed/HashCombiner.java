@@ -8,4 +8,9 @@ public final class HashCombiner {
     public static String format(int first, int second, String prefix, String middle) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).toString();
     }
+
+    // R8's outlined data-class hashCode step for a boolean field: (hash + field hash) * multiplier.
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

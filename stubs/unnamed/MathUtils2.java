@@ -12,4 +12,12 @@ public final class MathUtils2 {
     public static String s(StringBuilder builder, String a, String b, String c, String d) {
         return builder.append(a).append(b).append(c).append(d).toString();
     }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return t(a, b, c, d, e);
+    }
+
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import voice.common.BookId;
+import voice.data.BookContent;
+import voice.data.Chapter;
+
 /**
  * Joins content, chapters and custom metadata. All derived fields are computed once, in the
  * constructor.
@@ -56,7 +60,7 @@ public final class Book
         }
         // currentChapterIndex must be a valid index into chapters, or get throws
         // IndexOutOfBoundsException.
-        this.currentChapter = (Chapter)this.chapters.get(this.content.currentChapterIndex);
+        this.currentChapter = (Chapter)this.chapters.get(this.content.chapterIndex);
         this.currentChapterOffset = ChapterPositions.at(this.currentChapter, this.content.positionInChapter);
         // chapters that come before the current one
         final ArrayList collection2 = new ArrayList<>();
@@ -110,8 +114,8 @@ public final class Book
      */
     public final String getTitle() {
         String title;
-        if ((title = this.custom.title) == null) {
-            title = this.content.metadata.title;
+        if ((title = this.custom.name) == null) {
+            title = this.content.metadata.name;
         }
         return title;
     }
@@ -119,7 +123,7 @@ public final class Book
     public final File getCoverFile() {
         File file;
         if ((file = this.custom.cover) == null) {
-            file = this.content.metadata.coverFile;
+            file = this.content.metadata.cover;
         }
         return file;
     }

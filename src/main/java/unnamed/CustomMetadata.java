@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 
+import voice.common.BookId;
+
 public final class CustomMetadata {
     public final BookId bookId;
 

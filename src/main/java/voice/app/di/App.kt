@@ -1,9 +1,18 @@
 package voice.app.di
 
 import android.app.Application
+import voice.app.injection.AppComponent
+import voice.app.injection.DaggerAppComponent
 
 /**
- * The application. It builds the app's graph once the component classes it needs are in the
- * build (README, "Not yet built").
+ * The application: builds the app's graph when it starts.
  */
-class App : Application()
+class App : Application() {
+
+  lateinit var appComponent: AppComponent
+
+  override fun onCreate() {
+    super.onCreate()
+    appComponent = DaggerAppComponent.AppComponentImpl(this)
+  }
+}

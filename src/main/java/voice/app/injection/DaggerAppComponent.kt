@@ -3,7 +3,6 @@ package voice.app.injection
 import android.app.Application
 import android.content.SharedPreferences
 import android.net.Uri
-import androidx.appcompat.widget.TooltipPopup
 import androidx.datastore.core.DataStore
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
@@ -19,7 +18,6 @@ import dagger.internal.SingleCheck
 import de.paulwoitaschek.flowpref.android.AndroidPreferences
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
 import javax.inject.Provider
-import kotlin.LazyKt__LazyKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -54,6 +52,7 @@ import voice.common.DispatcherProvider
 import voice.common.grid.GridCount
 import voice.common.grid.GridMode
 import voice.common.navigation.Navigator
+import voice.data.folders.AudiobookFolders
 import voice.data.repo.BookContentRepo
 import voice.data.repo.BookRepository
 import voice.data.repo.BookmarkRepo
@@ -82,6 +81,7 @@ import voice.playback.session.search.BookSearchParser
 import voice.search.BookSearch
 import voice.sleepTimer.ShakeDetector
 import voice.sleepTimer.SleepTimer
+import voice.datastore.VoiceDataStoreFactory
 
 internal class DaggerAppComponent {
   /**
@@ -212,13 +212,13 @@ internal class DaggerAppComponent {
       )
     }
 
-    fun voiceDataStoreFactory(): BookmarkRepo {
-      return BookmarkRepo(this.jsonProvider.get() as Json, this.getContext())
+    fun voiceDataStoreFactory(): VoiceDataStoreFactory {
+      return VoiceDataStoreFactory(this.jsonProvider.get() as Json, this.getContext())
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun audiobookFolders(): Request {
-      return Request(
+    fun audiobookFolders(): AudiobookFolders {
+      return AudiobookFolders(
         this.audiobookFoldersProvider.get() as DataStore<List<Uri>>,
         this.singleFolderAudiobookFoldersProvider.get() as DataStore<List<Uri>>,
         this.singleFileAudiobookFoldersProvider.get() as DataStore<List<Uri>>,
@@ -440,7 +440,7 @@ internal class DaggerAppComponent {
           }
           24 -> BookSearchParser()
           25 -> `DaggerAppComponent$AppComponentImpl$SwitchingProvider$1`(this)
-          26 -> LazyKt__LazyKt.internalApi()
+          26 -> throw AssertionError(id)
           // Falls back to 2 when AUTO_REWIND is unset.
           27 -> {
             val preferences = appComponentImpl.prefsProvider.get() as AndroidPreferences
@@ -528,7 +528,7 @@ internal class DaggerAppComponent {
           0 -> {
             when (id) {
               0 -> {
-                val playbackComponentImpl = this.playbackComponentImpl as TooltipPopup
+                val playbackComponentImpl = this.playbackComponentImpl as PlaybackComponentAImpl
                 val service = playbackComponentImpl.mContext as PlaybackService
                 val player: VoicePlayer = playbackComponentImpl.voicePlayer()
                 val mContentView = playbackComponentImpl.mContentView as AppComponentImpl
@@ -575,7 +575,7 @@ internal class DaggerAppComponent {
                 )
               }
               1 -> {
-                val playbackComponentImpl = this.playbackComponentImpl as TooltipPopup
+                val playbackComponentImpl = this.playbackComponentImpl as PlaybackComponentAImpl
                 val mContentView = playbackComponentImpl.mContentView as AppComponentImpl
                 val context = appComponentImpl.getContext()
                 val renderersFactory = OnlyAudioRenderersFactory(mContentView.getContext())

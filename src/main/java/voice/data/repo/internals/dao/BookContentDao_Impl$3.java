@@ -11,13 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
 
 import kotlinx.serialization.json.Json;
 
-import okio.Utf8;
-import okio._UtilKt;
 
+import unnamed.BookMetadata;
 import voice.app.scanner.MediaAnalyzer;
 import voice.common.BookId;
 import voice.data.BookContent;
@@ -120,14 +118,12 @@ public final class BookContentDao_Impl$3 implements Callable {
                     skipSilence,
                     isActive,
                     lastPlayedAt,
-                    author,
-                    name,
                     addedAt,
                     chapters,
                     currentChapter,
                     positionInChapter,
-                    cover,
-                    gain));
+                    gain,
+                    new BookMetadata(name, author, null, null, null, null, null, null, cover, null)));
           }
           return arrayList;
         } finally {

@@ -2,20 +2,18 @@ package voice.data.repo.internals.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.ResultKt;
-import kotlin.ResultKt$$ExternalSyntheticCheckNotZero0;
 import kotlin.coroutines.Continuation;
 
-import okio.Utf8;
-import okio._JvmPlatformKt;
 
 import voice.app.scanner.MediaAnalyzer;
+import voice.data.Bookmark;
 import voice.data.ChapterId;
 
 public final class BookmarkDao_Impl implements BookmarkDao {
@@ -53,8 +51,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
             if (str == null) {
                 roomSQLiteQueryAcquire.bindNull(i);
             } else {
-                // This bindString takes the value first and the bind index second.
-                roomSQLiteQueryAcquire.bindString(str, i);
+                roomSQLiteQueryAcquire.bindString(i, str);
             }
             i++;
         }
@@ -62,5 +59,13 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         CancellationSignal cancellationSignal = new CancellationSignal();
         ChapterDao_Impl$2 chapterDaoCallable = new ChapterDao_Impl$2(this, 4, roomSQLiteQueryAcquire);
         return Utf8.execute(this.__db, cancellationSignal, chapterDaoCallable, continuation);
+    }
+
+    public final Object addBookmark(Bookmark bookmark, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new ChapterDao_Impl$2(this, 2, bookmark), continuation);
+    }
+
+    public final Object deleteBookmark(Bookmark.Id id, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new ChapterDao_Impl$2(this, 3, id), continuation);
     }
 }

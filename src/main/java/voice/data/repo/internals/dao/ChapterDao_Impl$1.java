@@ -6,16 +6,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.File;
 
-import kotlin.ResultKt;
 
 import kotlinx.serialization.json.Json;
 
-import okio.Utf8;
 
 import voice.app.scanner.MediaAnalyzer;
 import voice.data.BookContent;
 import voice.data.Bookmark;
-import voice.data.Bookmark$Id;
 import voice.data.Chapter;
 import voice.data.ChapterId;
 import voice.data.MarkData;
@@ -53,7 +50,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        // Indexes are 1-based and passed after the value. Each index must equal its placeholder's
+        // Indexes are 1-based and passed before the value. Each index must equal its placeholder's
         // position in the matching createQuery statement.
         switch (statementId) {
             case 0: {
@@ -65,29 +62,29 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 if (value.id.value == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(value.id.value, 1);
+                    statement.bindString(1, value.id.value);
                 }
 
                 if (value.name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(value.name, 2);
+                    statement.bindString(2, value.name);
                 }
-                statement.bindLong(value.duration, 3);
+                statement.bindLong(3, value.duration);
 
                 MediaAnalyzer converter_2 = chapterDao.__converters;
                 converter_2.getClass();
                 // Timestamps are stored as the string from MediaAnalyzer.fromInstant, and readers
                 // turn them back with MediaAnalyzer.toInstant.
                 String instantLong = MediaAnalyzer.fromInstant(value.fileLastModified);
-                statement.bindString(instantLong, 4);
+                statement.bindString(4, instantLong);
 
                 ResultKt.checkNotNullParameter(value.markData, "data");
                 Json json = (Json) converter_2.ffProbeAnalyze;
                 // All mark data goes into one column as a single JSON array. A change to how
                 // MarkData serializes therefore affects decoding of rows already stored.
                 String data = json.encodeToString(Utf8.ListSerializer(MarkData.Companion.serializer()), value.markData);
-                statement.bindString(data, 5);
+                statement.bindString(5, data);
                 return;
             }
             case 1: {
@@ -99,46 +96,46 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 if (content.id.value == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(content.id.value, 1);
+                    statement.bindString(1, content.id.value);
                 }
-                statement.bindDouble(content.playbackSpeed, 2);
+                statement.bindDouble(2, content.playbackSpeed);
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(content.skipSilence ? 1 : 0, 3);
-                statement.bindLong(content.isActive ? 1 : 0, 4);
+                statement.bindLong(3, content.skipSilence ? 1 : 0);
+                statement.bindLong(4, content.isActive ? 1 : 0);
 
                 MediaAnalyzer converter_2 = contentDao.__converters;
                 converter_2.getClass();
-                statement.bindString(MediaAnalyzer.fromInstant(content.lastPlayedAt), 5);
+                statement.bindString(5, MediaAnalyzer.fromInstant(content.lastPlayedAt));
 
-                if (content.author == null) {
+                if (content.metadata.author == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(content.author, 6);
+                    statement.bindString(6, content.metadata.author);
                 }
-                if (content.name == null) {
+                if (content.metadata.name == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(content.name, 7);
+                    statement.bindString(7, content.metadata.name);
                 }
-                statement.bindString(MediaAnalyzer.fromInstant(content.addedAt), 8);
+                statement.bindString(8, MediaAnalyzer.fromInstant(content.addedAt));
 
                 ResultKt.checkNotNullParameter(content.chapters, "list");
                 Json json = (Json) converter_2.ffProbeAnalyze;
                 // The book's chapter ids are stored as one JSON array in list order.
                 String chapters = json.encodeToString(Utf8.ListSerializer(ChapterId.Companion.serializer()), content.chapters);
-                statement.bindString(chapters, 9);
+                statement.bindString(9, chapters);
 
                 ChapterId currentChapter = content.currentChapter;
                 ResultKt.checkNotNullParameter(currentChapter, "id");
                 if (currentChapter.value == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(currentChapter.value, 10);
+                    statement.bindString(10, currentChapter.value);
                 }
-                statement.bindLong(content.positionInChapter, 11);
+                statement.bindLong(11, content.positionInChapter);
 
                 // A missing cover is stored as NULL, otherwise as the file's absolute path.
-                File cover = content.cover;
+                File cover = content.metadata.cover;
                 String coverPath;
                 if (cover == null) {
                     coverPath = null;
@@ -149,9 +146,9 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 if (coverPath == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(coverPath, 12);
+                    statement.bindString(12, coverPath);
                 }
-                statement.bindDouble(content.gain, 13);
+                statement.bindDouble(13, content.gain);
                 return;
             }
             default: {
@@ -163,7 +160,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 if (bookmark.bookId.value == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(bookmark.bookId.value, 1);
+                    statement.bindString(1, bookmark.bookId.value);
                 }
 
                 bookmarkDao.__converters.getClass();
@@ -171,25 +168,25 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 if (bookmark.chapterId.value == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(bookmark.chapterId.value, 2);
+                    statement.bindString(2, bookmark.chapterId.value);
                 }
 
                 if (bookmark.title == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(bookmark.title, 3);
+                    statement.bindString(3, bookmark.title);
                 }
-                statement.bindLong(bookmark.time, 4);
-                statement.bindString(MediaAnalyzer.fromInstant(bookmark.addedAt), 5);
-                statement.bindLong(bookmark.setBySleepTimer ? 1 : 0, 6);
+                statement.bindLong(4, bookmark.time);
+                statement.bindString(5, MediaAnalyzer.fromInstant(bookmark.addedAt));
+                statement.bindLong(6, bookmark.setBySleepTimer ? 1 : 0);
 
-                Bookmark$Id id = bookmark.id;
+                Bookmark.Id id = bookmark.id;
                 ResultKt.checkNotNullParameter(id, "id");
                 // The UUID is stored in its string form, which the bookmark reader parses back
                 // with UUID.fromString.
                 String idString = id.value.toString();
                 ResultKt.checkNotNullExpressionValue(idString, "id.value.toString()");
-                statement.bindString(idString, 7);
+                statement.bindString(7, idString);
                 return;
             }
         }

@@ -12,16 +12,13 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 
-import okio._UtilKt;
 
 import voice.app.scanner.MediaAnalyzer;
 import voice.common.BookId;
 import voice.data.BookContent;
 import voice.data.Bookmark;
-import voice.data.Bookmark$Id;
 import voice.data.Chapter;
 import voice.data.ChapterId;
 
@@ -35,7 +32,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
 
     /**
      * The type of query depends on statementId: 0 a Chapter, 1 a BookContent, 2 a Bookmark, 3 a
-     * Bookmark$Id, anything else a RoomSQLiteQuery. dao must match as well: ChapterDao_Impl for 0,
+     * Bookmark.Id, anything else a RoomSQLiteQuery. dao must match as well: ChapterDao_Impl for 0,
      * BookContentDao_Impl for 1, BookmarkDao_Impl otherwise.
      */
     public ChapterDao_Impl$2(Object dao, int statementId, Object query) {
@@ -148,7 +145,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                                         j,
                                         instant,
                                         setBySleepTimer,
-                                        new Bookmark$Id(UUID.fromString(string4))));
+                                        new Bookmark.Id(UUID.fromString(string4))));
                     }
                     return arrayList;
                 } finally {
@@ -177,7 +174,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                     chapterDao.__insertionAdapterOfChapter.insert((Chapter) obj);
                     chapterDao.__db.setTransactionSuccessful();
                 } finally {
-                    db.internalEndTransaction();
+                    db.endTransaction();
                 }
                 return unit;
 
@@ -190,7 +187,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                     contentDao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    db_3.internalEndTransaction();
+                    db_3.endTransaction();
                 }
 
             case 2:
@@ -202,7 +199,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                     bookmarkDao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    db_2.internalEndTransaction();
+                    db_2.endTransaction();
                 }
 
             case 3:
@@ -213,12 +210,12 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                 // released only after the transaction ends, in the finally block, so it goes back
                 // even if the delete throws.
                 SupportSQLiteStatement acquire = stmt.acquire();
-                Bookmark$Id id = (Bookmark$Id) obj;
+                Bookmark.Id id = (Bookmark.Id) obj;
                 bookmarkDao_4.__converters.getClass();
                 ResultKt.checkNotNullParameter(id, "id");
                 String idString = id.value.toString();
                 ResultKt.checkNotNullExpressionValue(idString, "id.value.toString()");
-                acquire.bindString(idString, 1);
+                acquire.bindString(1, idString);
 
                 RoomDatabase db_4 = bookmarkDao_4.__db;
                 db_4.beginTransaction();
@@ -229,7 +226,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                     bookmarkDao_4.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    db_4.internalEndTransaction();
+                    db_4.endTransaction();
                     stmt.release(acquire);
                 }
         }

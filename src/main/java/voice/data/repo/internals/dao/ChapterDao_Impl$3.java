@@ -10,12 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
 
 import kotlinx.serialization.json.Json;
 
-import okio.Utf8;
-import okio._UtilKt;
 
 import voice.app.scanner.MediaAnalyzer;
 import voice.data.Chapter;

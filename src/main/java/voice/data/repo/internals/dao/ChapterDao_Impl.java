@@ -2,6 +2,7 @@ package voice.data.repo.internals.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -9,17 +10,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.ResultKt;
-import kotlin.ResultKt$$ExternalSyntheticCheckNotZero0;
 
-import okio.Utf8;
-import okio._JvmPlatformKt;
 
 import voice.app.scanner.MediaAnalyzer;
-import voice.data.ChapterId;
-import voice.data.repo.ChapterRepo$warmup$1;
+import kotlin.coroutines.Continuation;
 
-public final class ChapterDao_Impl {
+import voice.data.Chapter;
+import voice.data.ChapterId;
+
+public final class ChapterDao_Impl implements ChapterDao {
     public final MediaAnalyzer __converters = new MediaAnalyzer(1);
 
     public final RoomDatabase __db;
@@ -35,7 +34,7 @@ public final class ChapterDao_Impl {
      * Returns every stored chapter whose id is in the list. The SQL has no ORDER BY, so results
      * follow database order rather than list order, and ids with no stored row are simply absent.
      */
-    public final Object chapters(List<? extends ChapterId> ids, ChapterRepo$warmup$1 continuation) {
+    public final Object chapters(List<? extends ChapterId> ids, Continuation<? super List<Chapter>> continuation) {
         StringBuilder stringBuilder = ResultKt$$ExternalSyntheticCheckNotZero0.m("SELECT * FROM chapters2 WHERE id IN (");
         int N = ids.size();
         // One placeholder per id, and acquire gets the same count N. For example, three ids give
@@ -56,7 +55,7 @@ public final class ChapterDao_Impl {
             if (value.value == null) {
                 queryStatement.bindNull(argIndex);
             } else {
-                queryStatement.bindString(value.value, argIndex);
+                queryStatement.bindString(argIndex, value.value);
             }
             argIndex++;
         }
@@ -64,5 +63,16 @@ public final class ChapterDao_Impl {
         CancellationSignal connCancellationSignal = new CancellationSignal();
         Callable callable = new ChapterDao_Impl$3(this, queryStatement, 1);
         return Utf8.execute(__db, connCancellationSignal, callable, continuation);
+    }
+
+    public final Object chapter(ChapterId id, Continuation<? super Chapter> continuation) {
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM chapters2 WHERE id = ?", 1);
+        queryStatement.bindString(1, id.value);
+        Callable callable = new ChapterDao_Impl$3(this, queryStatement, 0);
+        return Utf8.execute(__db, new CancellationSignal(), callable, continuation);
+    }
+
+    public final Object insert(Chapter chapter, Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new ChapterDao_Impl$2(this, 0, chapter), continuation);
     }
 }

@@ -1,7 +1,13 @@
-package unnamed;
+package voice.data;
 
 import java.time.Instant;
 import java.util.List;
+
+import unnamed.BookMetadata;
+import unnamed.HashCombiner;
+import unnamed.HashUtils;
+import unnamed.StringUtils;
+import voice.common.BookId;
 
 /**
  * Content and playback state of a book.
@@ -18,7 +24,7 @@ public final class BookContent {
 	public final Instant addedAt;
 
 	public final List chapters;
-	public final EntryKey currentChapter;
+	public final ChapterId currentChapter;
 	public final int chapterIndex;
 
 	/**
@@ -27,7 +33,7 @@ public final class BookContent {
 	public final long positionInChapter;
 	public final BookMetadata metadata;
 
-	public BookContent(final BookId id, final float playbackSpeed, final boolean skipSilence, final boolean isActive, final Instant lastPlayedAt, final Instant addedAt, final List chapters, final EntryKey currentChapter, final long positionInChapter, final float gain, final BookMetadata metadata) {
+	public BookContent(final BookId id, final float playbackSpeed, final boolean skipSilence, final boolean isActive, final Instant lastPlayedAt, final Instant addedAt, final List chapters, final ChapterId currentChapter, final long positionInChapter, final float gain, final BookMetadata metadata) {
 
 		// chapters and currentChapter must be non-null, or NullPointerException is thrown.
 		if (null == chapters || null == currentChapter) throw new NullPointerException();
@@ -57,7 +63,7 @@ public final class BookContent {
 	/**
 	 * Copies {@code that}, taking each value whose bit is set in {@code mask} from {@code that} instead of the argument.
 	 */
-	public static BookContent copy(final BookContent that, float playbackSpeed, boolean skipSilence, boolean isActive, Instant lastPlayedAt, Instant addedAt, List chapters, EntryKey currentChapter, final long positionInChapter, final float gain, final BookMetadata metadata, final int mask) {
+	public static BookContent copy(final BookContent that, float playbackSpeed, boolean skipSilence, boolean isActive, Instant lastPlayedAt, Instant addedAt, List chapters, ChapterId currentChapter, final long positionInChapter, final float gain, final BookMetadata metadata, final int mask) {
 		// id is always taken from that. Bit 0x1 of mask is never read.
 		final BookId id = that.id;
 		if ((mask & 2) != 0) playbackSpeed = that.playbackSpeed;
@@ -95,7 +101,7 @@ public final class BookContent {
 	@Override
 	public int hashCode() {
 		// The fields are folded in with multiplier 31, with gain and metadata added last.
-		final int hash = HashUtils.hashLong(HashUtils.hashObject(HashUtils.hashList((this.addedAt.hashCode() + (HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashUtils.hashFloat(this.playbackSpeed, this.id.id.hashCode() * 31, 31), 31, this.skipSilence), 31, this.isActive) + this.lastPlayedAt.hashCode()) * 31) * 31, 31, this.chapters), 31, this.currentChapter.value), 31, this.positionInChapter);
+		final int hash = HashUtils.hashLong(HashUtils.hashObject(HashUtils.hashList((this.addedAt.hashCode() + (HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashUtils.hashFloat(this.playbackSpeed, this.id.value.hashCode() * 31, 31), 31, this.skipSilence), 31, this.isActive) + this.lastPlayedAt.hashCode()) * 31) * 31, 31, this.chapters), 31, this.currentChapter.value), 31, this.positionInChapter);
 		return this.metadata.hashCode() + HashUtils.hashFloat(this.gain, hash, 31);
 	}
 

@@ -1,0 +1,6 @@
+package voice.app.injection
+
+/**
+ * The app's graph; [DaggerAppComponent.AppComponentImpl] builds it.
+ */
+interface AppComponent

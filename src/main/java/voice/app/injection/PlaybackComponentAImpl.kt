@@ -1,0 +1,32 @@
+package voice.app.injection
+
+import androidx.media3.exoplayer.ExoPlayer
+import javax.inject.Provider
+import voice.playback.player.VoicePlayer
+import voice.playback.session.PlaybackService
+
+/**
+ * The playback service's part of the graph: the service, the app graph and the service's
+ * providers of its coroutine scope and media source factory.
+ */
+internal class PlaybackComponentAImpl(
+  @JvmField val mContext: PlaybackService,
+  @JvmField val mContentView: DaggerAppComponent.AppComponentImpl,
+) {
+
+  @JvmField
+  val mLayoutParams: Provider<*> = dagger.internal.DoubleCheck.provider(
+    DaggerAppComponent.PlaybackComponentImpl.SwitchingProvider(mContentView, this, 2, 0),
+  )
+
+  @JvmField
+  val mTmpDisplayFrame: Provider<*> = dagger.internal.DoubleCheck.provider(
+    DaggerAppComponent.PlaybackComponentImpl.SwitchingProvider(mContentView, this, 3, 0),
+  )
+
+  private val player: Provider<*> = dagger.internal.DoubleCheck.provider(
+    DaggerAppComponent.PlaybackComponentImpl.SwitchingProvider(mContentView, this, 1, 0),
+  )
+
+  fun voicePlayer(): VoicePlayer = VoicePlayer(player.get() as ExoPlayer)
+}

@@ -1,0 +1,11 @@
+package voice.app.scanner
+
+import android.content.Context
+
+/**
+ * Finds covers for the books.
+ */
+class CoverScanner(
+  private val context: Context,
+  private val coverSaver: CoverSaver,
+)

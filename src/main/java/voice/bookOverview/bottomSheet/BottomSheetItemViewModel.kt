@@ -1,0 +1,6 @@
+package voice.bookOverview.bottomSheet
+
+/**
+ * One entry of the edit-book bottom sheet.
+ */
+interface BottomSheetItemViewModel

@@ -1,0 +1,3 @@
+package voice.bookOverview.bottomSheet
+
+class BottomSheetViewModel(private val viewModels: Set<BottomSheetItemViewModel>)

@@ -1,0 +1,6 @@
+package voice.bookOverview.di
+
+/**
+ * The book overview's part of the graph.
+ */
+interface BookOverviewComponent

@@ -1,0 +1,6 @@
+package voice.common
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class BookId(@JvmField val value: String)

@@ -1,0 +1,7 @@
+package voice.common.grid
+
+enum class GridMode {
+  LIST,
+  GRID,
+  FOLLOW_DEVICE,
+}

@@ -1,0 +1,6 @@
+package voice.common.navigation
+
+/**
+ * Takes navigation commands from view models to the navigation root.
+ */
+class Navigator

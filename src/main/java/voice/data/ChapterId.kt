@@ -1,0 +1,6 @@
+package voice.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ChapterId(@JvmField val value: String)

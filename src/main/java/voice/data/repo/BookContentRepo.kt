@@ -1,0 +1,30 @@
+package voice.data.repo
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import voice.common.BookId
+import voice.data.BookContent
+import voice.data.repo.internals.dao.BookContentDao
+
+/**
+ * The book contents, read from the database once and then kept in memory.
+ */
+class BookContentRepo(private val dao: BookContentDao) {
+
+  private val mutex = Mutex()
+  private var cache: MutableMap<BookId, BookContent>? = null
+
+  private suspend fun contents(): MutableMap<BookId, BookContent> = cache
+    ?: dao.all().associateByTo(LinkedHashMap()) { it.id }.also { cache = it }
+
+  suspend fun all(): List<BookContent> = mutex.withLock { contents().values.toList() }
+
+  suspend fun get(id: BookId): BookContent? = mutex.withLock { contents()[id] }
+
+  suspend fun put(content: BookContent) {
+    mutex.withLock {
+      dao.insert(content)
+      contents()[content.id] = content
+    }
+  }
+}

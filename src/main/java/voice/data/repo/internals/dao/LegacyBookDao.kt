@@ -1,0 +1,6 @@
+package voice.data.repo.internals.dao
+
+/**
+ * Reads the book tables of older versions of the database.
+ */
+interface LegacyBookDao

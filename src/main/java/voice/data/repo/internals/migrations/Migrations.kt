@@ -1,0 +1,35 @@
+package voice.data.repo.internals.migrations
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+// The schema steps that the graph adds to the database. Their SQL is not in the first commit:
+// each names its versions where its class name shows them, and a database that would need one
+// of them to run fails to open instead of being changed in an unknown way.
+
+private fun notInThisBuild(step: String): Nothing =
+  throw IllegalStateException("The database step $step is not in this build")
+
+class Migration31to32 : Migration(31, 32) {
+  override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("31 to 32")
+}
+
+class Migration32to34(@Suppress("unused") private val kind: Int) : Migration(32, 34) {
+  override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("32 to 34")
+}
+
+class Migration34to35 : Migration(34, 35) {
+  override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("34 to 35")
+}
+
+class Migration39to40 : Migration(39, 40) {
+  override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("39 to 40")
+}
+
+/**
+ * Twenty-four steps under one name ([step] 0 to 23) whose versions are not known: each is put
+ * at version 0, where no database stands.
+ */
+class Migration44(private val step: Int) : Migration(0, 0) {
+  override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("Migration44($step)")
+}

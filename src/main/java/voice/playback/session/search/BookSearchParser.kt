@@ -1,0 +1,6 @@
+package voice.playback.session.search
+
+/**
+ * Reads a voice search query.
+ */
+class BookSearchParser
