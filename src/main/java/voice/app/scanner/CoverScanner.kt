@@ -6,6 +6,6 @@ import android.content.Context
  * Finds covers for the books.
  */
 class CoverScanner(
-  private val context: Context,
+  val context: Context,
   private val coverSaver: CoverSaver,
 )

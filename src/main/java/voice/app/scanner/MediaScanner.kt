@@ -1,5 +1,7 @@
 package voice.app.scanner
 
+import androidx.documentfile.provider.DocumentFile
+import voice.data.folders.FolderType
 import voice.data.repo.BookContentRepo
 
 /**
@@ -9,4 +11,8 @@ class MediaScanner(
   private val contentRepo: BookContentRepo,
   private val chapterParser: ChapterParser,
   private val bookParser: BookParser,
-)
+) {
+
+  suspend fun scan(folders: Map<FolderType, List<DocumentFile>>) {
+  }
+}

@@ -1,5 +1,8 @@
 package voice.data.repo
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import voice.common.BookId
@@ -13,9 +16,21 @@ class BookContentRepo(private val dao: BookContentDao) {
 
   private val mutex = Mutex()
   private var cache: MutableMap<BookId, BookContent>? = null
+  private val all = MutableStateFlow<List<BookContent>?>(null)
 
   private suspend fun contents(): MutableMap<BookId, BookContent> = cache
-    ?: dao.all().associateByTo(LinkedHashMap()) { it.id }.also { cache = it }
+    ?: dao.all().associateByTo(LinkedHashMap()) { it.id }.also {
+      cache = it
+      all.value = it.values.toList()
+    }
+
+  /**
+   * Every content, again after each change.
+   */
+  suspend fun flow(): Flow<List<BookContent>> {
+    mutex.withLock { contents() }
+    return all.filterNotNull()
+  }
 
   suspend fun all(): List<BookContent> = mutex.withLock { contents().values.toList() }
 
@@ -24,7 +39,9 @@ class BookContentRepo(private val dao: BookContentDao) {
   suspend fun put(content: BookContent) {
     mutex.withLock {
       dao.insert(content)
-      contents()[content.id] = content
+      val contents = contents()
+      contents[content.id] = content
+      all.value = contents.values.toList()
     }
   }
 }

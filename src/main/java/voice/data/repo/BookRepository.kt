@@ -1,8 +1,11 @@
 package voice.data.repo
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import unnamed.Book
 import unnamed.CustomMetadata
 import voice.common.BookId
+import voice.data.BookContent
 import voice.data.ChapterId
 
 /**
@@ -13,8 +16,19 @@ class BookRepository(
   private val contentRepo: BookContentRepo,
 ) {
 
-  suspend fun getBook(id: BookId): Book? {
-    val content = contentRepo.get(id) ?: return null
+  /**
+   * The active books, again after each change of their content.
+   */
+  fun flow(): Flow<List<Book>> = flow {
+    contentRepo.flow().collect { contents ->
+      emit(contents.filter { it.isActive }.mapNotNull { book(it) })
+    }
+  }
+
+  suspend fun getBook(id: BookId): Book? = contentRepo.get(id)?.let { book(it) }
+
+  private suspend fun book(content: BookContent): Book? {
+    val id = content.id
     val ids = content.chapters.map { it as ChapterId }
     chapterRepo.warmup(ids)
     val chapters = ids.map { chapterRepo.get(it) ?: return null }
