@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,8 +20,22 @@ object Screen {
 
   fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-  fun composeRoot(activity: Activity): ViewRootForTest =
-    find(activity.window.decorView) ?: error("no Compose root in ${activity.javaClass.name}")
+  /** Idles the main looper, letting background work run, until [condition] holds. */
+  fun waitUntil(activity: Activity, condition: (List<String>) -> Boolean) {
+    repeat(200) {
+      idle(50)
+      if (condition(texts(activity))) return
+      Thread.sleep(50)
+    }
+    error("timed out; on screen: ${texts(activity)}")
+  }
+
+  /** The Compose roots of all windows: the activity's and those of popups and menus. */
+  private fun composeRoots(activity: Activity): List<ViewRootForTest> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return (listOf(activity.window.decorView) + views.filterIsInstance<View>()).distinct().mapNotNull(::find)
+  }
 
   private fun find(view: View): ViewRootForTest? {
     if (view is ViewRootForTest) return view
@@ -30,11 +45,22 @@ object Screen {
 
   fun nodes(activity: Activity): List<SemanticsNode> {
     fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-    return walk(composeRoot(activity).semanticsOwner.rootSemanticsNode)
+    return composeRoots(activity).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
   }
 
   fun texts(activity: Activity): List<String> =
     nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+  fun hasTag(activity: Activity, tag: String) = nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+  /** Clicks the node that shows [text] or holds it in a child, as a tap would. */
+  fun click(activity: Activity, text: String) {
+    fun shows(node: SemanticsNode): Boolean =
+      node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any(::shows)
+    val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+  }
 
   fun screenshot(activity: Activity, file: File) {
     val view = activity.window.decorView

@@ -1,6 +1,5 @@
 package voice.app
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,10 +11,10 @@ import voice.app.di.App
 class StartTest {
 
   @Test
-  fun mainActivityStartsThroughAppAndShowsItsRoot() {
+  fun mainActivityStartsThroughAppOnTheLibrary() {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    Screen.idle()
     assertTrue(activity.application is App)
-    assertEquals(listOf("Audiobook"), Screen.texts(activity))
+    Screen.waitUntil(activity) { "No audiobooks yet. Add a folder to start." in it }
+    assertTrue(Screen.texts(activity).containsAll(listOf("Audiobook", "Add")))
   }
 }

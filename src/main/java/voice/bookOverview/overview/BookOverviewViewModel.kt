@@ -2,7 +2,14 @@ package voice.bookOverview.overview
 
 import androidx.datastore.core.DataStore
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import unnamed.Book
+import unnamed.NaturalOrderComparator
+import unnamed.PlaybackState
 import voice.app.scanner.MediaScanTrigger
+import voice.bookOverview.overview.BookOverviewViewState.LayoutMode
+import voice.bookOverview.overview.BookOverviewViewState.PlayButtonState
 import voice.common.BookId
 import voice.common.grid.GridCount
 import voice.common.grid.GridMode
@@ -32,4 +39,54 @@ class BookOverviewViewModel(
   private val recentBookSearchDao: RecentBookSearchDao,
   private val search: BookSearch,
   private val contentRepo: BookContentRepo,
-)
+) {
+
+  fun state(): Flow<BookOverviewViewState> = combine(
+    repo.flow(),
+    currentBook.data,
+    gridViewPref.flow,
+    mediaScanTrigger.scannerActive,
+    playStateManager.flow,
+  ) { books, currentBookId, gridMode, scannerActive, playState ->
+    BookOverviewViewState(
+      books.groupBy(::category)
+        .mapValues { (_, inCategory) -> inCategory.sortedWith(compareBy(NaturalOrderComparator.INSTANCE) { it.title }).map(::item) }
+        .toSortedMap(),
+      currentBookId,
+      layoutMode(gridMode),
+      if (currentBookId == null) null else if (playState == PlaybackState.Playing) PlayButtonState.Playing else PlayButtonState.Paused,
+      books.isEmpty() && !scannerActive,
+      false,
+      scannerActive && books.isEmpty(),
+      false,
+      false,
+      false,
+      true,
+      null,
+    )
+  }
+
+  fun toggleGrid() {
+    gridViewPref.value = if (layoutMode(gridViewPref.value) == LayoutMode.Grid) GridMode.LIST else GridMode.GRID
+  }
+
+  private fun layoutMode(gridMode: GridMode): LayoutMode = when (gridMode) {
+    GridMode.LIST -> LayoutMode.List
+    GridMode.GRID -> LayoutMode.Grid
+    GridMode.FOLLOW_DEVICE -> if (gridCount.useGridAsDefault()) LayoutMode.Grid else LayoutMode.List
+  }
+
+  private fun category(book: Book): BookOverviewCategory = when {
+    book.positionInBook == 0L -> BookOverviewCategory.NOT_STARTED
+    book.positionInBook >= book.totalDuration -> BookOverviewCategory.FINISHED
+    else -> BookOverviewCategory.CURRENT
+  }
+
+  private fun item(book: Book) = BookOverviewItemViewState(
+    id = book.content.id,
+    name = book.title,
+    author = book.author,
+    chapterCount = book.chapters.size,
+    durationMs = book.totalDuration,
+  )
+}

@@ -9,4 +9,10 @@ import android.content.Context
 class GridCount(
   private val context: Context,
   private val kind: Int = 0,
-)
+) {
+
+  /**
+   * Whether the library shows a grid when the user has not chosen: on wide screens.
+   */
+  fun useGridAsDefault(): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+}

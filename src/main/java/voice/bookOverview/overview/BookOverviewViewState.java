@@ -1,6 +1,11 @@
-package unnamed;
+package voice.bookOverview.overview;
 
 import java.util.Map;
+
+import unnamed.EmptyMaps;
+import unnamed.HashCombiner;
+import unnamed.StringUtils;
+import voice.common.BookId;
 
 public final class BookOverviewViewState {
   /**
@@ -83,5 +88,15 @@ public final class BookOverviewViewState {
   @Override
   public final String toString() {
     return "BookOverviewViewState(books=" + this.books + ", currentBookId=" + this.currentBookId + ", layoutMode=" + this.layoutMode + ", playButtonState=" + this.playButtonState + ", showEmptyLibrary=" + this.showEmptyLibrary + ", showSearchIcon=" + this.showSearchIcon + ", isLoading=" + this.isLoading + ", showStoragePermissionBugCard=" + this.showStoragePermissionBugCard + ", showSurveyCard=" + this.showSurveyCard + ", showFolderAccessBadge=" + this.showFolderAccessBadge + ", showFolderPickerIcon=" + this.showFolderPickerIcon + ", dialog=" + this.dialog + ")";
+  }
+
+  public enum LayoutMode {
+    List,
+    Grid
+  }
+
+  public enum PlayButtonState {
+    Playing,
+    Paused
   }
 }

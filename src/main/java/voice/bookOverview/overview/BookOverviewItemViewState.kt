@@ -1,0 +1,14 @@
+package voice.bookOverview.overview
+
+import voice.common.BookId
+
+/**
+ * One book of the library.
+ */
+data class BookOverviewItemViewState(
+  val id: BookId,
+  val name: String,
+  val author: String?,
+  val chapterCount: Int,
+  val durationMs: Long,
+)

@@ -1,0 +1,6 @@
+package voice.bookOverview.overview
+
+/**
+ * A dialog the library shows over its books.
+ */
+interface DialogState
