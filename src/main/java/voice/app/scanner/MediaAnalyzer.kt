@@ -1,6 +1,10 @@
 package voice.app.scanner
 
 import android.content.Context
+import android.net.Uri
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import java.io.File
 import java.time.Instant
@@ -21,6 +25,32 @@ class MediaAnalyzer private constructor(
   constructor(context: Context) : this(null, context)
 
   constructor(ffProbeAnalyze: FFProbeAnalyze) : this(ffProbeAnalyze, null)
+
+  /**
+   * The duration and tags of the audio file at [uri], read on the IO dispatcher by
+   * [FFProbeAnalyze]; null if the file cannot be read as audio or lasts no time.
+   */
+  suspend fun analyze(uri: Uri): Metadata? {
+    val analyze = checkNotNull(ffProbeAnalyze as? FFProbeAnalyze) { "Not built to analyze files" }
+    return withContext(Dispatchers.IO) {
+      try {
+        analyze.analyze(uri)?.takeIf { it.duration > 0 }
+      } catch (e: Exception) {
+        Log.w("MediaAnalyzer", "Cannot analyze $uri", e)
+        null
+      }
+    }
+  }
+
+  /**
+   * An audio file's duration in milliseconds and its title, artist and album tags.
+   */
+  data class Metadata(
+    val duration: Long,
+    val title: String?,
+    val artist: String?,
+    val album: String?,
+  )
 
   companion object {
 

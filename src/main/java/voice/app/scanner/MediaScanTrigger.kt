@@ -20,7 +20,7 @@ import voice.data.repo.BookRepository
  */
 class MediaScanTrigger(
   private val audiobookFolders: AudiobookFolders,
-  private val scanner: MediaScanner,
+  val scanner: MediaScanner,
   private val coverScanner: CoverScanner,
   private val repo: BookRepository,
   private val gridCount: GridCount,
