@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,7 +23,8 @@ object Screen {
 
   /** Idles the main looper, letting background work run, until [condition] holds. */
   fun waitUntil(activity: Activity, condition: (List<String>) -> Boolean) {
-    repeat(200) {
+    val end = System.nanoTime() + 20_000_000_000
+    while (System.nanoTime() < end) {
       idle(50)
       if (condition(texts(activity))) return
       Thread.sleep(50)
@@ -43,9 +45,11 @@ object Screen {
     return null
   }
 
+  @OptIn(ExperimentalComposeUiApi::class)
   fun nodes(activity: Activity): List<SemanticsNode> {
     fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-    return composeRoots(activity).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
+    // Lays out what changed first, as a frame would, so that lazy lists hold their items.
+    return composeRoots(activity).onEach { it.measureAndLayoutForTest() }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
   }
 
   fun texts(activity: Activity): List<String> =

@@ -15,8 +15,6 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
@@ -54,6 +52,7 @@ fun BookOverviewScreen(
   onBookClick: (BookId) -> Unit,
   onPlayClick: () -> Unit,
 ) {
+  var addFolderChoicesShown by remember { mutableStateOf(false) }
   Scaffold(
     topBar = {
       TopAppBar(
@@ -63,7 +62,11 @@ fun BookOverviewScreen(
           TextButton(onClick = onLayoutToggle) {
             Text(stringResource(if (grid) R.string.library_show_list else R.string.library_show_grid))
           }
-          if (viewState.showFolderPickerIcon) AddFolderMenu(onAddFolder)
+          if (viewState.showFolderPickerIcon) {
+            TextButton(onClick = { addFolderChoicesShown = !addFolderChoicesShown }) {
+              Text(stringResource(R.string.library_add))
+            }
+          }
         },
       )
     },
@@ -76,51 +79,57 @@ fun BookOverviewScreen(
       }
     },
   ) { padding ->
-    Box(Modifier.padding(padding).fillMaxSize()) {
-      @Suppress("UNCHECKED_CAST")
-      val books = viewState.books as Map<BookOverviewCategory, List<BookOverviewItemViewState>>
-      when {
-        viewState.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-        viewState.showEmptyLibrary -> Text(
-          stringResource(R.string.library_empty),
-          Modifier.align(Alignment.Center).padding(24.dp),
-        )
-        viewState.layoutMode == LayoutMode.Grid -> LazyVerticalGrid(GridCells.Adaptive(160.dp), Modifier.testTag("grid")) {
-          books.forEach { (category, items) ->
-            item(span = { GridItemSpan(maxLineSpan) }) { CategoryHeader(category) }
-            items(items, key = { it.id.value }) { Book(it, onBookClick) }
-          }
+    Column(Modifier.padding(padding).fillMaxSize()) {
+      if (addFolderChoicesShown) {
+        AddFolderChoices { type ->
+          addFolderChoicesShown = false
+          onAddFolder(type)
         }
-        else -> LazyColumn(Modifier.testTag("list")) {
-          books.forEach { (category, items) ->
-            item { CategoryHeader(category) }
-            items(items, key = { it.id.value }) { Book(it, onBookClick) }
-          }
+      }
+      Books(viewState, onBookClick)
+    }
+  }
+}
+
+@Composable
+private fun Books(viewState: BookOverviewViewState, onBookClick: (BookId) -> Unit) {
+  Box(Modifier.fillMaxSize()) {
+    @Suppress("UNCHECKED_CAST")
+    val books = viewState.books as Map<BookOverviewCategory, List<BookOverviewItemViewState>>
+    when {
+      viewState.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+      viewState.showEmptyLibrary -> Text(
+        stringResource(R.string.library_empty),
+        Modifier.align(Alignment.Center).padding(24.dp),
+      )
+      viewState.layoutMode == LayoutMode.Grid -> LazyVerticalGrid(GridCells.Adaptive(160.dp), Modifier.testTag("grid")) {
+        books.forEach { (category, items) ->
+          item(span = { GridItemSpan(maxLineSpan) }) { CategoryHeader(category) }
+          items(items, key = { it.id.value }) { Book(it, onBookClick) }
+        }
+      }
+      else -> LazyColumn(Modifier.testTag("list")) {
+        books.forEach { (category, items) ->
+          item { CategoryHeader(category) }
+          items(items, key = { it.id.value }) { Book(it, onBookClick) }
         }
       }
     }
   }
 }
 
+/**
+ * The folder types to choose from after Add, shown above the books.
+ */
 @Composable
-private fun AddFolderMenu(onAddFolder: (FolderType) -> Unit) {
-  var expanded by remember { mutableStateOf(false) }
-  Box {
-    TextButton(onClick = { expanded = true }) { Text(stringResource(R.string.library_add)) }
-    DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-      listOf(
-        FolderType.Root to R.string.library_add_root,
-        FolderType.SingleFolder to R.string.library_add_single_folder,
-        FolderType.SingleFile to R.string.library_add_single_file,
-      ).forEach { (type, label) ->
-        DropdownMenuItem(
-          text = { Text(stringResource(label)) },
-          onClick = {
-            expanded = false
-            onAddFolder(type)
-          },
-        )
-      }
+private fun AddFolderChoices(onAddFolder: (FolderType) -> Unit) {
+  Column(Modifier.fillMaxWidth().padding(8.dp)) {
+    listOf(
+      FolderType.Root to R.string.library_add_root,
+      FolderType.SingleFolder to R.string.library_add_single_folder,
+      FolderType.SingleFile to R.string.library_add_single_file,
+    ).forEach { (type, label) ->
+      TextButton(onClick = { onAddFolder(type) }) { Text(stringResource(label)) }
     }
   }
 }

@@ -1,0 +1,49 @@
+package voice.app
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryTest {
+
+  @get:Rule
+  val temp = TemporaryFolder()
+
+  @Test
+  fun chosenFolderIsScannedIntoTheLibrary() {
+    val folder = File(temp.root, "audiobooks")
+    File(javaClass.getResource("/audiobooks")!!.toURI()).copyRecursively(folder)
+    val treeUri = TestDocumentsProvider.serve(folder)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    Screen.click(activity, "Add")
+    Screen.click(activity, "Folder with audiobooks")
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+    val answer = Intent().setData(treeUri)
+      .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, answer)
+
+    Screen.waitUntil(activity) { "Book 10" in it }
+    val texts = Screen.texts(activity)
+    val books = listOf("Book 2", "3 chapters · 00:04", "Book 10", "2 chapters · 00:02")
+    assertEquals(books, texts.filter { it in books })
+    assertEquals(listOf(treeUri), activity.contentResolver.persistedUriPermissions.map { it.uri })
+
+    assertTrue(Screen.hasTag(activity, "list"))
+    Screen.click(activity, "Show as grid")
+    Screen.waitUntil(activity) { "Show as list" in it }
+    assertTrue(Screen.hasTag(activity, "grid"))
+    assertEquals(books, Screen.texts(activity).filter { it in books })
+  }
+}
