@@ -1,6 +1,7 @@
 package voice.app.injection
 
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession
 import javax.inject.Provider
 import voice.playback.player.VoicePlayer
 import voice.playback.session.PlaybackService
@@ -27,6 +28,15 @@ internal class PlaybackComponentAImpl(
   private val player: Provider<*> = dagger.internal.DoubleCheck.provider(
     DaggerAppComponent.PlaybackComponentImpl.SwitchingProvider(mContentView, this, 1, 0),
   )
+
+  private val session: Provider<*> = dagger.internal.DoubleCheck.provider(
+    DaggerAppComponent.PlaybackComponentImpl.SwitchingProvider(mContentView, this, 0, 0),
+  )
+
+  /**
+   * The service's session, built once.
+   */
+  fun session(): MediaLibrarySession = session.get() as MediaLibrarySession
 
   fun voicePlayer(): VoicePlayer = VoicePlayer(player.get() as ExoPlayer)
 }

@@ -27,6 +27,13 @@ class BookRepository(
 
   suspend fun getBook(id: BookId): Book? = contentRepo.get(id)?.let { book(it) }
 
+  /**
+   * Stores the book's content as [update] changes it; does nothing when the book is unknown.
+   */
+  suspend fun updateBook(id: BookId, update: (BookContent) -> BookContent) {
+    contentRepo.get(id)?.let { contentRepo.put(update(it)) }
+  }
+
   private suspend fun book(content: BookContent): Book? {
     val id = content.id
     val ids = content.chapters.map { it as ChapterId }

@@ -1,0 +1,165 @@
+package voice.playback
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.core.DataStore
+import androidx.documentfile.provider.DocumentFile
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaSessionService
+import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import voice.app.di.App
+import voice.app.injection.DaggerAppComponent.AppComponentImpl
+import voice.app.scanner.MediaScanTrigger
+import voice.common.BookId
+import voice.data.BookContent
+import voice.data.ChapterId
+import voice.data.folders.FolderType
+import voice.data.repo.BookContentRepo
+import voice.data.repo.BookRepository
+import voice.data.repo.internals.AppDb
+import voice.playback.session.PlaybackService
+
+/**
+ * Plays "Book 2" of src/test/resources/audiobooks (chapters of 1, 1.5 and 2 s) through the
+ * playback service, which the test hosts in the place of the system's service binding.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+
+  @get:Rule
+  val temp = TemporaryFolder()
+
+  private val app = RuntimeEnvironment.getApplication() as App
+
+  @Suppress("UNCHECKED_CAST")
+  @Test
+  fun playsSkipsJumpsAndResumesWhereItStopped() {
+    val graph = app.appComponent as AppComponentImpl
+    val root = temp.newFolder("audiobooks")
+    File(javaClass.getResource("/audiobooks/Book 2")!!.toURI()).copyRecursively(File(root, "Book 2"))
+    val bookId = BookId(DocumentFile.fromFile(File(root, "Book 2")).uri.toString())
+    onMain {
+      val scanner = (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scanner
+      scanner.scan(mapOf(FolderType.Root to listOf(DocumentFile.fromFile(root))))
+      (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { bookId }
+    }
+    (graph.provideSeekTimePreferenceProvider.get() as AndroidPref<Int>).value = 1
+    val contentRepo = graph.bookContentRepoProvider.get() as BookContentRepo
+    fun content(): BookContent = onMain { contentRepo.get(bookId)!! }
+    val chapters = content().chapters.map { it as ChapterId }
+    assertEquals(3, chapters.size)
+
+    val service = bindService()
+    val controller = graph.playerControllerProvider.get() as PlayerController
+
+    // Robolectric's AudioTrack counts what is written as played, so playback runs faster than
+    // the clock: the test waits for changes, not for times.
+    onMain { controller.pause() }
+    // The service lists its session once a controller has connected.
+    val player = service.sessions.single().player
+    fun at(index: Int, position: Long) = player.currentMediaItemIndex == index && player.currentPosition == position
+    waitUntil("the book loaded at its start") { at(0, 0) && player.playbackState == Player.STATE_READY }
+    onMain { controller.play() }
+    waitUntil("playing") { player.currentMediaItemIndex > 0 || player.currentPosition > 0 }
+    onMain { controller.pause() }
+    waitUntil("paused") { !player.isPlaying }
+
+    // Paused, the positions after skipping and jumping are exact.
+    onMain { controller.setPosition(chapters[1], 100) }
+    waitUntil("at 100 ms in the second chapter") { at(1, 100) }
+    onMain { controller.skip(forward = true) }
+    waitUntil("skipped 1 s") { at(1, 1100) }
+    onMain { controller.skip(forward = true) }
+    waitUntil("skipped into the third chapter") { at(2, 600) }
+    onMain { controller.skip(forward = false) }
+    waitUntil("skipped back into the second chapter") { at(1, 1100) }
+    onMain { controller.setPosition(chapters[2], 500) }
+    waitUntil("at 500 ms in the third chapter") { at(2, 500) }
+
+    onMain { controller.setSpeed(1.5F) }
+    waitUntil("at speed 1.5") { player.playbackParameters.speed == 1.5F }
+    assertEquals(1.5F, content().playbackSpeed)
+    onMain { controller.setSkipSilence(true) }
+    val exoPlayer = (player as ForwardingPlayer).wrappedPlayer as ExoPlayer
+    waitUntil("skipping silence") { exoPlayer.skipSilenceEnabled }
+    assertTrue(content().skipSilence)
+
+    onMain { controller.setPosition(chapters[0], 0) }
+    waitUntil("back at the start") { at(0, 0) }
+    onMain { controller.play() }
+    waitUntil("playing on") { !at(0, 0) }
+    onMain { controller.pause() }
+    waitUntil("paused again") { !player.isPlaying }
+    waitUntil("position stored") {
+      content().run { currentChapter.value == player.currentMediaItem!!.mediaId && positionInChapter == player.currentPosition }
+    }
+    val position = player.currentPosition
+    val chapter = ChapterId(player.currentMediaItem!!.mediaId)
+
+    val restarted = AppComponentImpl(app)
+    val book = onMain { (restarted.bookRepositoryProvider.get() as BookRepository).getBook(bookId)!! }
+    assertEquals(chapter, book.content.currentChapter)
+    assertEquals(position, book.content.positionInChapter)
+    assertEquals(1.5F, book.content.playbackSpeed)
+    (restarted.appDbProvider.get() as AppDb).close()
+
+    service.onDestroy()
+    val newService = bindService()
+    onMain { (graph.playerControllerProvider.get() as PlayerController).pause() }
+    val newPlayer = newService.sessions.single().player
+    waitUntil("the book loaded again") { newPlayer.playbackState == Player.STATE_READY }
+    assertEquals(chapter.value, newPlayer.currentMediaItem!!.mediaId)
+    // At a chapter's very end the player lands on its last whole sample.
+    assertEquals(position.toDouble(), newPlayer.currentPosition.toDouble(), 2.0)
+    assertEquals(1.5F, newPlayer.playbackParameters.speed)
+    newService.onDestroy()
+  }
+
+  private fun bindService(): PlaybackService {
+    val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+      ComponentName(app, PlaybackService::class.java),
+      service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
+    )
+    return service
+  }
+
+  /**
+   * Runs [block] on the main thread, running the main looper (and its clock) until it is done.
+   */
+  @OptIn(ExperimentalCoroutinesApi::class)
+  private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.Main.immediate).async(start = CoroutineStart.UNDISPATCHED, block = block)
+    waitUntil("done") { result.isCompleted }
+    return result.getCompleted()
+  }
+
+  private fun waitUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+      check(System.currentTimeMillis() < deadline) { "Timed out waiting until $what" }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(2)
+    }
+  }
+}
