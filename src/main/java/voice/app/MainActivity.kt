@@ -6,9 +6,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -20,16 +24,24 @@ import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
 import voice.common.BookId
 import voice.data.folders.FolderType
+import voice.data.repo.BookRepository
+import voice.playback.PlayerController
+import voice.playback.playstate.PlayStateManager
+import voice.playbackScreen.BookPlayScreen
+import voice.playbackScreen.BookPlayViewModel
+import voice.playbackScreen.BookPlayViewState
 
 /**
  * The app's single activity: shows the theme and the navigation root, which starts on the
- * library.
+ * library; a book opens its player.
  */
 class MainActivity : ComponentActivity() {
 
   private val graph get() = (application as App).appComponent as DaggerAppComponent.AppComponentImpl
 
   private var treeType = FolderType.Root
+
+  private var openBook by mutableStateOf<BookId?>(null)
 
   private val openTree = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
     if (uri != null) addFolder(uri, treeType)
@@ -46,14 +58,20 @@ class MainActivity : ComponentActivity() {
     (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
     setContent {
       MaterialTheme {
-        val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
-        BookOverviewScreen(
-          viewState = viewState,
-          onLayoutToggle = viewModel::toggleGrid,
-          onAddFolder = ::pickFolder,
-          onBookClick = ::setCurrentBook,
-          onPlayClick = {},
-        )
+        val book = openBook
+        if (book == null) {
+          val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
+          BookOverviewScreen(
+            viewState = viewState,
+            onLayoutToggle = viewModel::toggleGrid,
+            onAddFolder = ::pickFolder,
+            onBookClick = ::openPlayer,
+            onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
+          )
+        } else {
+          BackHandler { openBook = null }
+          BookPlay(book)
+        }
       }
     }
   }
@@ -74,10 +92,42 @@ class MainActivity : ComponentActivity() {
     }
   }
 
+  private fun playerController() = graph.playerControllerProvider.get() as PlayerController
+
+  @Composable
+  private fun BookPlay(book: BookId) {
+    val viewModel = remember(book) {
+      BookPlayViewModel(
+        graph.bookRepositoryProvider.get() as BookRepository,
+        graph.playStateManagerProvider.get() as PlayStateManager,
+        playerController(),
+        book,
+        lifecycleScope,
+      )
+    }
+    val viewState by remember(viewModel) { viewModel.state() }.collectAsState(null)
+    viewState?.let { state: BookPlayViewState ->
+      BookPlayScreen(
+        viewState = state,
+        onPlayClick = viewModel::playPause,
+        onSkip = viewModel::skip,
+        onChapterClick = viewModel::changeChapter,
+        onSpeedChange = viewModel::changeSpeed,
+        onSkipSilenceClick = viewModel::toggleSkipSilence,
+        onVolumeBoostClick = viewModel::toggleVolumeBoost,
+        onCloseClick = { openBook = null },
+      )
+    }
+  }
+
+  /**
+   * A book that is opened becomes the current book, which the player plays.
+   */
   @Suppress("UNCHECKED_CAST")
-  private fun setCurrentBook(id: BookId) {
+  private fun openPlayer(id: BookId) {
     lifecycleScope.launch {
       (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { id }
+      openBook = id
     }
   }
 }

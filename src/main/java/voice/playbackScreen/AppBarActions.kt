@@ -37,6 +37,7 @@ internal class AppBarActions(
   private val onVolumeBoostClick: () -> Unit,
 ) {
   @OptIn(ExperimentalFoundationApi::class)
+  @Suppress("DEPRECATION_ERROR") // rememberRipple, deprecated as an error by Compose 1.7
   @Composable
   fun RowScope.Content() {
     run {

@@ -110,6 +110,10 @@ class PlaybackTest {
     waitUntil("playing on") { !at(0, 0) }
     onMain { controller.pause() }
     waitUntil("paused again") { !player.isPlaying }
+    // Robolectric's fast playback can carry the position past a chapter's end; a set position is
+    // what is stored and restored exactly.
+    onMain { controller.setPosition(chapters[1], 700) }
+    waitUntil("at 700 ms in the second chapter") { at(1, 700) }
     waitUntil("position stored") {
       content().run { currentChapter.value == player.currentMediaItem!!.mediaId && positionInChapter == player.currentPosition }
     }
@@ -129,8 +133,7 @@ class PlaybackTest {
     val newPlayer = newService.sessions.single().player
     waitUntil("the book loaded again") { newPlayer.playbackState == Player.STATE_READY }
     assertEquals(chapter.value, newPlayer.currentMediaItem!!.mediaId)
-    // At a chapter's very end the player lands on its last whole sample.
-    assertEquals(position.toDouble(), newPlayer.currentPosition.toDouble(), 2.0)
+    assertEquals(position, newPlayer.currentPosition)
     assertEquals(1.5F, newPlayer.playbackParameters.speed)
     newService.onDestroy()
   }
