@@ -112,6 +112,7 @@ class MainActivity : ComponentActivity() {
         onPlayClick = viewModel::playPause,
         onSkip = viewModel::skip,
         onChapterClick = viewModel::changeChapter,
+        onSeek = viewModel::seek,
         onSpeedChange = viewModel::changeSpeed,
         onSkipSilenceClick = viewModel::toggleSkipSilence,
         onVolumeBoostClick = viewModel::toggleVolumeBoost,

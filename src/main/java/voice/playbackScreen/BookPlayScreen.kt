@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,7 +31,7 @@ import voice.playbackScreen.view.CoverRow
 import voice.playbackScreen.view.SkipButton
 
 /**
- * The player: cover, chapter, time, play and skip buttons, the chapters to choose from and the
+ * The player: cover, chapter, time with its slider, play and skip buttons, the chapters to choose from and the
  * speed choice.
  */
 @Composable
@@ -39,6 +40,7 @@ fun BookPlayScreen(
   onPlayClick: () -> Unit,
   onSkip: (forward: Boolean) -> Unit,
   onChapterClick: (index: Int) -> Unit,
+  onSeek: (positionMs: Long) -> Unit,
   onSpeedChange: (Float) -> Unit,
   onSkipSilenceClick: () -> Unit,
   onVolumeBoostClick: () -> Unit,
@@ -73,6 +75,12 @@ fun BookPlayScreen(
       }
       CoverRow(viewState.cover, viewState.sleepTime, onPlayClick, Modifier.padding(16.dp))
       Text(viewState.chapterNames.getOrElse(viewState.currentChapterIndex) { "" }, style = MaterialTheme.typography.titleMedium)
+      Slider(
+        value = viewState.playedTime.inWholeMilliseconds.toFloat(),
+        onValueChange = { onSeek(it.toLong()) },
+        valueRange = 0F..viewState.chapterDuration.inWholeMilliseconds.toFloat().coerceAtLeast(1F),
+        modifier = Modifier.padding(horizontal = 16.dp),
+      )
       Text(
         DateUtils.formatElapsedTime(viewState.playedTime.inWholeSeconds) + " / " +
           DateUtils.formatElapsedTime(viewState.chapterDuration.inWholeSeconds),

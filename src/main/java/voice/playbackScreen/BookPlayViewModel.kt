@@ -63,6 +63,11 @@ class BookPlayViewModel(
     scope.launch { player.setPosition(chapter.id, 0) }
   }
 
+  fun seek(positionMs: Long) {
+    val chapter = book?.currentChapter ?: return
+    scope.launch { player.setPosition(chapter.id, positionMs) }
+  }
+
   fun changeSpeed(speed: Float) {
     scope.launch { player.setSpeed(speed) }
   }

@@ -37,6 +37,7 @@ import voice.data.folders.FolderType
 import voice.data.repo.BookContentRepo
 import voice.data.repo.BookRepository
 import voice.data.repo.internals.AppDb
+import voice.playback.misc.VolumeGain
 import voice.playback.session.PlaybackService
 
 /**
@@ -103,6 +104,9 @@ class PlaybackTest {
     val exoPlayer = (player as ForwardingPlayer).wrappedPlayer as ExoPlayer
     waitUntil("skipping silence") { exoPlayer.skipSilenceEnabled }
     assertTrue(content().skipSilence)
+    onMain { controller.setGain(6F) }
+    assertEquals(6F, content().gain)
+    assertEquals(6F, (graph.volumeGainProvider.get() as VolumeGain).gain)
 
     onMain { controller.setPosition(chapters[0], 0) }
     waitUntil("back at the start") { at(0, 0) }
