@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
@@ -56,6 +57,7 @@ class MainActivity : ComponentActivity() {
     val overview = DaggerAppComponent.BookOverviewComponentAImpl(graph)
     val viewModel = overview.bookOverviewViewModelProvider.get() as BookOverviewViewModel
     (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
+    if (intent.getBooleanExtra(GOTO_BOOK, false)) openCurrentBook()
     setContent {
       MaterialTheme {
         val book = openBook
@@ -89,6 +91,13 @@ class MainActivity : ComponentActivity() {
     lifecycleScope.launch {
       graph.audiobookFolders().add(uri, type)
       (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan(restartIfScanning = true)
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  private fun openCurrentBook() {
+    lifecycleScope.launch {
+      openBook = (graph.currentBookProvider.get() as DataStore<BookId?>).data.first()
     }
   }
 
@@ -130,5 +139,12 @@ class MainActivity : ComponentActivity() {
       (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { id }
       openBook = id
     }
+  }
+
+  companion object {
+    /**
+     * An extra that opens the current book's player, as the playback session's activity does.
+     */
+    const val GOTO_BOOK = "niGotoBook"
   }
 }

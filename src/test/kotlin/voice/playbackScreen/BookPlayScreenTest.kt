@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.media3.session.MediaSessionService
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +57,12 @@ class BookPlayScreenTest {
     Screen.click(activity, "10")
     Screen.waitUntil(activity) { "00:00 / 00:02" in it }
     assertTrue(Screen.texts(activity).containsAll(listOf("10", "Play")))
+
+    // The session's activity (as from the notification) opens the current book's player.
+    val session = service.sessions.single()
+    assertEquals(listOf("Rewind", "Fast forward"), session.customLayout.map { it.displayName })
+    val fromSession = Robolectric.buildActivity(MainActivity::class.java, shadowOf(session.sessionActivity).savedIntent).setup().get()
+    Screen.waitUntil(fromSession) { it.containsAll(listOf("Book 2", "10", "00:00 / 00:02")) }
     service.onDestroy()
   }
 }
