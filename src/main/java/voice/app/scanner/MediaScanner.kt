@@ -39,7 +39,7 @@ class MediaScanner(
       }
     }
     contentRepo.all().filter { it.isActive && it.id !in found }.forEach { content ->
-      contentRepo.put(content.inactive())
+      contentRepo.update(content.id) { it.inactive() }
     }
   }
 
@@ -68,8 +68,9 @@ class MediaScanner(
     return sorted.map { if (it in discSet) byNumber.next() else it }
   }
 
+  // Mask 0x7F6 takes every field but isActive from the stored content.
   private fun BookContent.inactive() =
-    BookContent(id, playbackSpeed, skipSilence, false, lastPlayedAt, addedAt, chapters, currentChapter, positionInChapter, gain, metadata)
+    BookContent.copy(this, 0F, false, false, null, null, null, null, 0, 0F, null, 0x7F6)
 
   private companion object {
     val byName: Comparator<FileNode> = compareBy(NaturalOrderComparator.INSTANCE) { it.name.orEmpty() }

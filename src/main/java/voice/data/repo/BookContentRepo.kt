@@ -37,11 +37,23 @@ class BookContentRepo(private val dao: BookContentDao) {
   suspend fun get(id: BookId): BookContent? = mutex.withLock { contents()[id] }
 
   suspend fun put(content: BookContent) {
+    mutex.withLock { store(contents(), content) }
+  }
+
+  /**
+   * Stores the content of [id] as [update] changes it, with no other change in between; does
+   * nothing when the book is unknown.
+   */
+  suspend fun update(id: BookId, update: (BookContent) -> BookContent) {
     mutex.withLock {
-      dao.insert(content)
       val contents = contents()
-      contents[content.id] = content
-      all.value = contents.values.toList()
+      contents[id]?.let { store(contents, update(it)) }
     }
+  }
+
+  private suspend fun store(contents: MutableMap<BookId, BookContent>, content: BookContent) {
+    dao.insert(content)
+    contents[content.id] = content
+    all.value = contents.values.toList()
   }
 }

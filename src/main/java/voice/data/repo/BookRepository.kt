@@ -30,9 +30,7 @@ class BookRepository(
   /**
    * Stores the book's content as [update] changes it; does nothing when the book is unknown.
    */
-  suspend fun updateBook(id: BookId, update: (BookContent) -> BookContent) {
-    contentRepo.get(id)?.let { contentRepo.put(update(it)) }
-  }
+  suspend fun updateBook(id: BookId, update: (BookContent) -> BookContent) = contentRepo.update(id, update)
 
   private suspend fun book(content: BookContent): Book? {
     val id = content.id
