@@ -128,7 +128,7 @@ class PlayerController(
 
   private suspend fun loadCurrentBook(controller: MediaController) {
     val book = mediaItemProvider.currentBook() ?: return
-    val items = mediaItemProvider.currentBookItems() ?: return
+    val items = mediaItemProvider.items(book)
     controller.setMediaItems(items.mediaItems, items.startIndex, items.startPositionMs)
     controller.playbackParameters = PlaybackParameters(book.content.playbackSpeed)
     sendSkipSilence(controller, book.content.skipSilence)

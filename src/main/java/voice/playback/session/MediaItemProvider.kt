@@ -37,8 +37,12 @@ class MediaItemProvider(
   /**
    * The current book's chapters, starting at its current chapter and position.
    */
-  suspend fun currentBookItems(): MediaItemsWithStartPosition? {
-    val book = currentBook() ?: return null
+  suspend fun currentBookItems(): MediaItemsWithStartPosition? = currentBook()?.let(::items)
+
+  /**
+   * The book's chapters, starting at its current chapter and position.
+   */
+  fun items(book: Book): MediaItemsWithStartPosition {
     val items = book.chapters.map { item(it as Chapter, book.content.id) }
     return MediaItemsWithStartPosition(items, book.content.chapterIndex, book.content.positionInChapter)
   }
