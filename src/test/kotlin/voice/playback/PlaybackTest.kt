@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.EnhancerHolder
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.app.scanner.MediaScanTrigger
@@ -106,7 +107,9 @@ class PlaybackTest {
     assertTrue(content().skipSilence)
     onMain { controller.setGain(6F) }
     assertEquals(6F, content().gain)
-    assertEquals(6F, (graph.volumeGainProvider.get() as VolumeGain).gain)
+    // The volume boost's loudness enhancer works on the player's audio session.
+    val enhancer = (graph.volumeGainProvider.get() as VolumeGain).enhancerHolder as EnhancerHolder
+    assertEquals(exoPlayer.audioSessionId to 6F, enhancer.sessionId to enhancer.gain)
 
     onMain { controller.setPosition(chapters[0], 0) }
     waitUntil("back at the start") { at(0, 0) }

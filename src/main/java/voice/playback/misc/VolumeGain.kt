@@ -1,39 +1,28 @@
 package voice.playback.misc
 
-import android.media.audiofx.LoudnessEnhancer
+import unnamed.AudioHost
+import unnamed.GainValue
+import unnamed.LoudnessController
 import voice.app.scanner.MediaAnalyzer
 
 /**
- * Raises the volume of the player's audio session by [gain] decibels.
+ * Raises the volume of the player's audio session by [gain] decibels, through a
+ * [LoudnessController] that keeps its enhancer here.
  */
-class VolumeGain(private val analyzer: MediaAnalyzer) {
+class VolumeGain(private val analyzer: MediaAnalyzer) : AudioHost() {
 
-  private var enhancer: LoudnessEnhancer? = null
+  private val loudness = LoudnessController(this)
 
   var audioSessionId: Int = 0
     set(value) {
       field = value
-      apply()
+      // ExoPlayer reports 0 while it has no audio session.
+      loudness.sessionIdProperty.setValue(value.takeIf { it != 0 })
     }
 
   var gain: Float = 0F
     set(value) {
       field = value
-      apply()
+      loudness.gainProperty.setValue(GainValue(value))
     }
-
-  private fun apply() {
-    enhancer?.release()
-    enhancer = null
-    if (gain <= 0F || audioSessionId == 0) return
-    // Audio effects may be missing on a device; the volume then stays as it is.
-    enhancer = try {
-      LoudnessEnhancer(audioSessionId).apply {
-        setTargetGain((gain * 100).toInt())
-        enabled = true
-      }
-    } catch (e: RuntimeException) {
-      null
-    }
-  }
 }
