@@ -56,7 +56,7 @@ class PlayerController(
 
   /**
    * Moves by the SEEK_TIME preference (seconds), on into the next or back into the previous
-   * chapter when the chapter's end or start is passed.
+   * chapter when the chapter's end or start is passed; not past the book's end.
    */
   suspend fun skip(forward: Boolean) = withBook { controller ->
     val book = bookLoaded(controller) ?: return@withBook
@@ -72,7 +72,9 @@ class PlayerController(
       position -= durations[index]
       index++
     }
-    controller.seekTo(index, position.coerceIn(0, durations[index]))
+    // Past the last chapter's end there is no chapter to go on in, so the skip does nothing.
+    if (position > durations[index]) return@withBook
+    controller.seekTo(index, position.coerceAtLeast(0))
   }
 
   /**

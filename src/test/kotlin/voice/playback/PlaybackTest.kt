@@ -93,6 +93,12 @@ class PlaybackTest {
     waitUntil("skipped 1 s") { at(1, 1100) }
     onMain { controller.skip(forward = true) }
     waitUntil("skipped into the third chapter") { at(2, 600) }
+    onMain { controller.setPosition(chapters[2], 1500) }
+    waitUntil("at 1.5 s in the last chapter") { at(2, 1500) }
+    onMain { controller.skip(forward = true) }
+    repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+    assertTrue("no skip past the book's end", at(2, 1500))
+    onMain { controller.setPosition(chapters[2], 600) }
     onMain { controller.skip(forward = false) }
     waitUntil("skipped back into the second chapter") { at(1, 1100) }
     onMain { controller.setPosition(chapters[2], 500) }
