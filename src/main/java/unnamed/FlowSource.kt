@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import voice.core.playback.session.PlaybackService
+import voice.common.BookId
+import voice.data.ChapterId as EntryKey
+import voice.playback.session.PlaybackService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.coroutineContext

@@ -1,24 +1,18 @@
 package voice.playback
 
-import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import androidx.datastore.core.DataStore
-import androidx.media3.common.C
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.session.MediaController
-import androidx.media3.session.SessionToken
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.MoreExecutors
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
-import java.util.concurrent.ExecutionException
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.Book
+import unnamed.FlowSource
+import unnamed.Indicator
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
 import voice.common.BookId
@@ -26,39 +20,40 @@ import voice.data.BookContent
 import voice.data.Chapter
 import voice.data.ChapterId
 import voice.data.repo.BookRepository
-import voice.playback.misc.VolumeGain
 import voice.playback.session.MediaItemProvider
-import voice.playback.session.PlaybackService
 import voice.playback.session.SKIP_SILENCE_ENABLED
 import voice.playback.session.SkipSilenceCommand
 
 /**
- * The app's side of playback: sends commands to the playback service through a
- * [MediaController]. Every command suspends until the controller is connected, on the main
- * thread, and loads the current book first when the player does not hold it; it returns once
- * the command is sent. Speed, skip silence and gain are stored in the current book's content.
+ * The app's side of playback: sends commands to the playback service through the app's
+ * [FlowSource]. Every command suspends until its controller is connected, on the main thread,
+ * and has it load the current book first; it returns once the command is sent, and is dropped
+ * when no controller connects. Speed, skip silence and gain are stored in the current book's
+ * content.
  */
 class PlayerController(
   private val context: Context,
   private val currentBook: DataStore<BookId?>,
   private val repo: BookRepository,
-  private val volumeGain: VolumeGain,
   private val mediaItemProvider: MediaItemProvider,
+  private val flowSource: Provider<*>,
 ) {
 
-  private var controller: MediaController? = null
+  /** The controller and book that the book's speed, skip silence and gain were last given to. */
+  private var prepared: Pair<Indicator, BookId>? = null
 
-  suspend fun play() = withBook { it.play() }
+  suspend fun play() = withBook { it.impl.play() }
 
-  suspend fun pause() = withBook { it.pause() }
+  suspend fun pause() = withBook { it.impl.pause() }
 
-  suspend fun playPause() = withBook { if (it.playWhenReady) it.pause() else it.play() }
+  suspend fun playPause() = withBook { if (it.impl.playWhenReady) it.impl.pause() else it.impl.play() }
 
   /**
    * Moves by the SEEK_TIME preference (seconds), on into the next or back into the previous
    * chapter when the chapter's end or start is passed.
    */
-  suspend fun skip(forward: Boolean) = withBook { controller ->
+  suspend fun skip(forward: Boolean) = withBook { indicator ->
+    val controller = indicator.impl
     val book = bookLoaded(controller) ?: return@withBook
     val durations = book.chapters.map { (it as Chapter).duration }
     val amount = seekTime().value * 1000L
@@ -78,21 +73,16 @@ class PlayerController(
   /**
    * Jumps to [timeMs] in the chapter [chapterId] of the current book.
    */
-  suspend fun setPosition(chapterId: ChapterId, timeMs: Long) = withBook { controller ->
-    val index = (0 until controller.mediaItemCount)
-      .firstOrNull { controller.getMediaItemAt(it).mediaId == chapterId.value }
-      ?: return@withBook
-    controller.seekTo(index, timeMs)
-  }
+  suspend fun setPosition(chapterId: ChapterId, timeMs: Long) = withBook { it.seekTo(chapterId, timeMs) }
 
   suspend fun setSpeed(speed: Float) {
-    withBook { it.playbackParameters = PlaybackParameters(speed) }
+    withBook { it.impl.playbackParameters = PlaybackParameters(speed) }
     // Mask 0x7FC takes every field but playbackSpeed from the stored content.
     updateCurrentBook { BookContent.copy(it, speed, false, false, null, null, null, null, 0, 0F, null, 0x7FC) }
   }
 
   suspend fun setSkipSilence(enabled: Boolean) {
-    withBook { sendSkipSilence(it, enabled) }
+    withBook { sendSkipSilence(it.impl, enabled) }
     updateCurrentBook { BookContent.copy(it, 0F, enabled, false, null, null, null, null, 0, 0F, null, 0x7FA) }
   }
 
@@ -100,7 +90,7 @@ class PlayerController(
    * Raises the volume by [gain] decibels.
    */
   suspend fun setGain(gain: Float) {
-    withContext(Dispatchers.Main.immediate) { volumeGain.gain = gain }
+    withContext(Dispatchers.Main.immediate) { flowSource().setVolume(gain) }
     updateCurrentBook { BookContent.copy(it, 0F, false, false, null, null, null, null, 0, gain, null, 0x5FE) }
   }
 
@@ -109,12 +99,26 @@ class PlayerController(
     repo.updateBook(id, update)
   }
 
-  private suspend fun withBook(action: suspend (MediaController) -> Unit) {
+  private suspend fun withBook(action: suspend (Indicator) -> Unit) {
     withContext(Dispatchers.Main.immediate) {
-      val controller = connected()
-      if (bookLoaded(controller) == null) loadCurrentBook(controller)
+      val source = flowSource()
+      val controller = source.connectSession() ?: return@withContext
+      if (source.checkPlayable(controller)) applyBookSettings(controller)
       action(controller)
     }
+  }
+
+  /**
+   * Gives the player the current book's speed, skip silence and gain, once for each controller
+   * and book.
+   */
+  private suspend fun applyBookSettings(controller: Indicator) {
+    val book = mediaItemProvider.currentBook() ?: return
+    if (prepared == controller to book.content.id) return
+    prepared = controller to book.content.id
+    controller.impl.playbackParameters = PlaybackParameters(book.content.playbackSpeed)
+    sendSkipSilence(controller.impl, book.content.skipSilence)
+    flowSource().setVolume(book.content.gain)
   }
 
   /**
@@ -126,42 +130,15 @@ class PlayerController(
     return book.takeIf { ids == book.content.chapters }
   }
 
-  private suspend fun loadCurrentBook(controller: MediaController) {
-    val book = mediaItemProvider.currentBook() ?: return
-    val items = mediaItemProvider.items(book)
-    controller.setMediaItems(items.mediaItems, items.startIndex, items.startPositionMs)
-    controller.playbackParameters = PlaybackParameters(book.content.playbackSpeed)
-    sendSkipSilence(controller, book.content.skipSilence)
-    volumeGain.gain = book.content.gain
-    controller.prepare()
-  }
-
   private fun sendSkipSilence(controller: MediaController, enabled: Boolean) {
     controller.sendCustomCommand(SkipSilenceCommand, Bundle().apply { putBoolean(SKIP_SILENCE_ENABLED, enabled) })
   }
 
-  private suspend fun connected(): MediaController {
-    controller?.takeIf { it.isConnected }?.let { return it }
-    val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
-    return MediaController.Builder(context, token).buildAsync().await().also { controller = it }
-  }
+  private fun flowSource() = flowSource.get() as FlowSource
 
   @Suppress("UNCHECKED_CAST")
   private fun seekTime(): AndroidPref<Int> {
     val graph = (context.applicationContext as App).appComponent as DaggerAppComponent.AppComponentImpl
     return graph.provideSeekTimePreferenceProvider.get() as AndroidPref<Int>
   }
-}
-
-private suspend fun <T> ListenableFuture<T>.await(): T = suspendCancellableCoroutine { continuation ->
-  addListener(
-    {
-      try {
-        continuation.resume(get())
-      } catch (e: ExecutionException) {
-        continuation.resumeWithException(e.cause ?: e)
-      }
-    },
-    MoreExecutors.directExecutor(),
-  )
 }

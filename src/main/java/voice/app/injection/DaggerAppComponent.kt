@@ -26,6 +26,9 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import okhttp3.Request
+import unnamed.FlowSource
+import unnamed.SessionLauncher
+import unnamed.Settings2
 import voice.app.features.widget.TriggerWidgetOnChange
 import voice.app.features.widget.WidgetUpdater
 import voice.app.scanner.BookParser
@@ -155,6 +158,8 @@ internal class DaggerAppComponent {
 
     lateinit var bookMigrationExplanationShownProvider: Provider<*>
 
+    lateinit var flowSourceProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -198,6 +203,8 @@ internal class DaggerAppComponent {
       this.provideSeekTimePreferenceProvider = DoubleCheck.provider(SwitchingProvider(this, 28))
       this.gridViewPrefProvider = DoubleCheck.provider(SwitchingProvider(this, 29))
       this.bookMigrationExplanationShownProvider = DoubleCheck.provider(SwitchingProvider(this, 30))
+      // One relay, and so one controller connection, for the app.
+      this.flowSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -329,9 +336,8 @@ internal class DaggerAppComponent {
             val context = appComponentImpl.getContext()
             val store = appComponentImpl.currentBookProvider.get() as DataStore<BookId?>
             val repository = appComponentImpl.bookRepositoryProvider.get() as BookRepository
-            val gain = appComponentImpl.volumeGainProvider.get() as VolumeGain
             val provider = appComponentImpl.mediaItemProvider()
-            PlayerController(context, store, repository, gain, provider)
+            PlayerController(context, store, repository, provider, appComponentImpl.flowSourceProvider)
           }
           // The store holds a nullable BookId and starts as null when nothing is stored. It is
           // DoubleCheck, so create runs once for this name per component.
@@ -459,6 +465,13 @@ internal class DaggerAppComponent {
           // Starts as false. The stored flag lives only under this exact name.
           30 -> appComponentImpl.voiceDataStoreFactory()
             .create(Boolean.serializer(), false, "bookMigrationExplanationShown2")
+          31 -> FlowSource(
+            appComponentImpl.getContext(),
+            Settings2(appComponentImpl.currentBookProvider.get() as DataStore<BookId?>),
+            appComponentImpl.bookRepositoryProvider.get() as BookRepository,
+            unnamed.BookRepository(appComponentImpl.mediaItemProvider(), appComponentImpl.volumeGainProvider.get() as VolumeGain),
+            SessionLauncher(),
+          )
           else -> throw AssertionError(id)
         }
       }
