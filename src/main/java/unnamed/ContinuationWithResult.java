@@ -4,7 +4,7 @@ public final class ContinuationWithResult extends ContinuationBase {
     public Object savedArg;
     public final FlowSource this$0;
     public int labelBits;
-    public Track result;
+    public voice.common.BookId result;
 
     public ContinuationWithResult(FlowSource flowSource, ContinuationBase continuationBase) {
         super(continuationBase);
