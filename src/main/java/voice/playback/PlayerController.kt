@@ -115,9 +115,10 @@ class PlayerController(
    * and book.
    */
   private suspend fun applyBookSettings(controller: Indicator) {
-    val book = mediaItemProvider.currentBook() ?: return
-    if (prepared == controller to book.content.id) return
-    prepared = controller to book.content.id
+    val id = currentBook.data.first() ?: return
+    if (prepared == controller to id) return
+    val book = repo.getBook(id) ?: return
+    prepared = controller to id
     controller.impl.playbackParameters = PlaybackParameters(book.content.playbackSpeed)
     sendSkipSilence(controller.impl, book.content.skipSilence)
     flowSource().setVolume(book.content.gain)

@@ -13,16 +13,12 @@ class VolumeGain(private val analyzer: MediaAnalyzer) : AudioHost() {
 
   private val loudness = LoudnessController(this)
 
-  var audioSessionId: Int = 0
-    set(value) {
-      field = value
-      // ExoPlayer reports 0 while it has no audio session.
-      loudness.sessionIdProperty.setValue(value.takeIf { it != 0 })
-    }
+  var audioSessionId: Int
+    get() = loudness.sessionIdProperty.value as Int? ?: 0
+    // ExoPlayer reports 0 while it has no audio session.
+    set(value) = loudness.sessionIdProperty.setValue(value.takeIf { it != 0 })
 
-  var gain: Float = 0F
-    set(value) {
-      field = value
-      loudness.gainProperty.setValue(GainValue(value))
-    }
+  var gain: Float
+    get() = (loudness.gainProperty.value as GainValue).value
+    set(value) = loudness.gainProperty.setValue(GainValue(value))
 }
