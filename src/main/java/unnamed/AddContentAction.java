@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 @SerialType
 public final class AddContentAction implements OnboardingStep {
     public static final AddContentActionCompanion Companion = new AddContentActionCompanion();
-    public static final LazyHolder[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final LoginOrigin origin;
     public final String label;
 
     static {
         SerializerLambda originSerializer = new SerializerLambda((byte) 21);
-        childSerializers = new LazyHolder[]{LazyFactory.create(LazyMode.PUBLICATION, originSerializer), null};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, originSerializer), null};
     }
 
     /**

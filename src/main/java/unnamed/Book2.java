@@ -1,7 +1,9 @@
 package unnamed;
 
+import voice.common.BookId;
+
 @WithClassAnnotation
-public final class Book2 implements Destination {
+public final class Book2 implements LayoutRoot {
   public static final BookCompanion Companion = new BookCompanion();
   public final BookId id;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import voice.common.BookId;
+
 public final class BookSerializer implements ObjectSerializer {
     public static final BookSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,7 +34,7 @@ public final class BookSerializer implements ObjectSerializer {
         // Bit 0 is set once "id" has been decoded. Without it, Book2 receives mask 0 and a null
         // track.
         int seenMask = 0;
-        Track track = null;
+        BookId track = null;
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends the structure. Any index other than 0 goes to throwUnknownField.
@@ -37,7 +45,7 @@ public final class BookSerializer implements ObjectSerializer {
                 return null;
             } else {
                 // A repeated "id" element is decoded again with the earlier value passed in.
-                track = (Track) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, TrackSerializer.INSTANCE, track);
+                track = (BookId) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, TrackSerializer.INSTANCE, track);
                 seenMask = 1;
             }
         }
@@ -55,7 +63,7 @@ public final class BookSerializer implements ObjectSerializer {
         Book2 book = (Book2) obj;
         book.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder structure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         structure.encodeSerializableElement(serialDescriptor, 0, TrackSerializer.INSTANCE, book.id);
         structure.endStructure(serialDescriptor);
     }

@@ -1,5 +1,8 @@
 package voice.app
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -10,13 +13,34 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.datastore.core.DataStore
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.ActivityDestination
+import unnamed.AddContentAction
+import unnamed.BatterySettings
+import unnamed.Book2
+import unnamed.CloseScreen
+import unnamed.CollectionReads
+import unnamed.CollectionWrites
+import unnamed.ComposeDestination
+import unnamed.LayoutRoot
+import unnamed.LibraryRoute
+import unnamed.LoginOrigin
+import unnamed.NavCommand
+import unnamed.Navigate
+import unnamed.NavigateBack
+import unnamed.OnboardingCompletionRoute
+import unnamed.OnboardingExplanationRoute
+import unnamed.OnboardingWelcomeRoute
+import unnamed.SetRoot
+import unnamed.WebsiteDestination
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
 import voice.app.scanner.MediaScanTrigger
@@ -24,8 +48,12 @@ import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
 import voice.common.BookId
+import voice.common.navigation.Navigator
 import voice.data.folders.FolderType
 import voice.data.repo.BookRepository
+import voice.onboarding.AddContent
+import voice.onboarding.OnboardingLambda
+import voice.onboarding.OnboardingWelcome
 import voice.playback.PlayerController
 import voice.playback.playstate.PlayStateManager
 import voice.playbackScreen.BookPlayScreen
@@ -33,16 +61,18 @@ import voice.playbackScreen.BookPlayViewModel
 import voice.playbackScreen.BookPlayViewState
 
 /**
- * The app's single activity: shows the theme and the navigation root, which starts on the
- * library; a book opens its player.
+ * The app's single activity: shows the theme and the navigation root, whose back stack starts
+ * on the onboarding until it is done, else on the library; the navigator's commands change it.
  */
 class MainActivity : ComponentActivity() {
 
   private val graph get() = (application as App).appComponent as DaggerAppComponent.AppComponentImpl
 
+  private val navigator get() = graph.navigatorProvider.get() as Navigator
+
   private var treeType = FolderType.Root
 
-  private var openBook by mutableStateOf<BookId?>(null)
+  private val backStack = mutableStateListOf<Any?>()
 
   private val openTree = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
     if (uri != null) addFolder(uri, treeType)
@@ -57,24 +87,135 @@ class MainActivity : ComponentActivity() {
     val overview = DaggerAppComponent.BookOverviewComponentAImpl(graph)
     val viewModel = overview.bookOverviewViewModelProvider.get() as BookOverviewViewModel
     (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
-    if (intent.getBooleanExtra(GOTO_BOOK, false)) openCurrentBook()
+    lifecycleScope.launch {
+      backStack.addAll(startSteps())
+      // Only the activity on screen runs the commands; they wait while none is.
+      repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.navigationCommands.collect(::navigate) }
+    }
     setContent {
       MaterialTheme {
-        val book = openBook
-        if (book == null) {
-          val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
-          BookOverviewScreen(
-            viewState = viewState,
-            onLayoutToggle = viewModel::toggleGrid,
-            onAddFolder = ::pickFolder,
-            onBookClick = ::openPlayer,
-            onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
-          )
-        } else {
-          BackHandler { openBook = null }
-          BookPlay(book)
+        BackHandler(enabled = backStack.size > 1) { navigator.goBack() }
+        when (val destination = backStack.lastOrNull()) {
+          null -> {}
+          OnboardingWelcomeRoute.INSTANCE -> OnboardingWelcome(onNext = { navigator.goTo(OnboardingExplanationRoute) })
+          OnboardingExplanationRoute -> OnboardingLambda({ navigator.goTo(OnboardingCompletionRoute) }, navigator::goBack, Modifier, 0, 0, 0)()
+          OnboardingCompletionRoute -> OnboardingLambda(::completeOnboarding, navigator::goBack, Modifier, 0, 0, 1)()
+          is AddContentAction -> AddContent(onAddFolder = { pickFolder(it) })
+          is Book2 -> BookPlay(destination.id)
+          else -> {
+            val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
+            BookOverviewScreen(
+              viewState = viewState,
+              onLayoutToggle = viewModel::toggleGrid,
+              onAddFolder = ::pickFolder,
+              onBookClick = ::openPlayer,
+              onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
+            )
+          }
         }
       }
+    }
+  }
+
+  /**
+   * The first back stack: the onboarding until it is done; else the library, with the current
+   * book's player on top for the extra [GOTO_BOOK], or for the action [PLAY_CURRENT], which also
+   * plays it. Without a current book the library stands alone.
+   */
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun startSteps(): List<LayoutRoot> {
+    if (!(graph.onboardingCompletedProvider.get() as DataStore<Boolean>).data.first()) {
+      return listOf(OnboardingWelcomeRoute.INSTANCE)
+    }
+    val book = (graph.currentBookProvider.get() as DataStore<BookId?>).data.first()
+      ?.takeIf { (graph.bookRepositoryProvider.get() as BookRepository).getBook(it) != null }
+    return if (intent.getBooleanExtra(GOTO_BOOK, false) && book != null) {
+      listOf(LibraryRoute, Book2(book))
+    } else if (intent.action == PLAY_CURRENT && book != null) {
+      lifecycleScope.launch { playerController().play() }
+      listOf(LibraryRoute, Book2(book))
+    } else {
+      listOf(LibraryRoute)
+    }
+  }
+
+  /**
+   * Runs a navigator's command on the back stack.
+   */
+  private fun navigate(command: NavCommand) {
+    val context: Context = this
+    when (command) {
+      is Navigate -> {
+        val destination = command.destination
+        if (destination is ComposeDestination) {
+          // A destination equal to the top entry is not pushed again; an equal
+          // entry deeper in the stack does not prevent the push.
+          if (CollectionReads.lastOrNull(backStack) != destination) {
+            backStack.add(destination)
+          }
+        } else if (destination is ActivityDestination) {
+          context.startActivity(destination.intent)
+        } else if (destination == BatterySettings) {
+          val intent = Intent()
+          intent.action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
+          intent.data = Uri.parse("package:" + context.packageName)
+          // If no activity resolves the battery settings request, it is silently
+          // ignored.
+          try {
+            context.startActivity(intent)
+          } catch (e: ActivityNotFoundException) {
+            // No activity can handle the request; ignored.
+          }
+          lifecycleScope.launch { batteryOptimizationRequests().updateData { it + 1 } }
+        } else if (destination is WebsiteDestination) {
+          try {
+            context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(destination.url)))
+          } catch (e: ActivityNotFoundException) {
+            // No activity can handle the request; ignored.
+          }
+        } else {
+          throw NoWhenBranchMatchedException()
+        }
+      }
+
+      NavigateBack -> {
+        // The root entry is never popped, so back on a one-entry stack does
+        // nothing.
+        if (backStack.size > 1) {
+          CollectionWrites.removeLastElement(backStack)
+        }
+      }
+
+      is CloseScreen -> {
+        // Only the last occurrence is removed, and never from a stack of one.
+        val index = backStack.lastIndexOf(command.destination)
+        if (index != -1 && backStack.size > 1) {
+          backStack.removeAt(index)
+        }
+      }
+
+      is SetRoot -> {
+        // This always leaves exactly one entry: the new root.
+        backStack.clear()
+        backStack.add(command.root)
+      }
+
+      else -> throw NoWhenBranchMatchedException()
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  private fun batteryOptimizationRequests() = graph.amountOfBatteryOptimizationsRequestedStoreProvider.get() as DataStore<Int>
+
+  /**
+   * The onboarding's last step is left: the app starts on the library from now on, and the
+   * folders to add are offered.
+   */
+  @Suppress("UNCHECKED_CAST")
+  private fun completeOnboarding() {
+    lifecycleScope.launch {
+      (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true }
+      navigator.goTo(AddContentAction(LoginOrigin.Onboarding))
     }
   }
 
@@ -87,17 +228,16 @@ class MainActivity : ComponentActivity() {
     }
   }
 
+  /**
+   * Adds the chosen folder and scans it; added from the onboarding, the library becomes the root.
+   */
   private fun addFolder(uri: Uri, type: FolderType) {
     lifecycleScope.launch {
       graph.audiobookFolders().add(uri, type)
       (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan(restartIfScanning = true)
-    }
-  }
-
-  @Suppress("UNCHECKED_CAST")
-  private fun openCurrentBook() {
-    lifecycleScope.launch {
-      openBook = (graph.currentBookProvider.get() as DataStore<BookId?>).data.first()
+      if ((backStack.last() as? AddContentAction)?.origin == LoginOrigin.Onboarding) {
+        navigator.execute(SetRoot(LibraryRoute))
+      }
     }
   }
 
@@ -125,7 +265,7 @@ class MainActivity : ComponentActivity() {
         onSpeedChange = viewModel::changeSpeed,
         onSkipSilenceClick = viewModel::toggleSkipSilence,
         onVolumeBoostClick = viewModel::toggleVolumeBoost,
-        onCloseClick = { openBook = null },
+        onCloseClick = navigator::goBack,
       )
     }
   }
@@ -137,7 +277,7 @@ class MainActivity : ComponentActivity() {
   private fun openPlayer(id: BookId) {
     lifecycleScope.launch {
       (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { id }
-      openBook = id
+      navigator.goTo(Book2(id))
     }
   }
 
@@ -146,5 +286,10 @@ class MainActivity : ComponentActivity() {
      * An extra that opens the current book's player, as the playback session's activity does.
      */
     const val GOTO_BOOK = "niGotoBook"
+
+    /**
+     * An action that opens the current book's player and plays it.
+     */
+    const val PLAY_CURRENT = "playCurrent"
   }
 }

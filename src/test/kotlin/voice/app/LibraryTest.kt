@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -19,14 +19,21 @@ class LibraryTest {
   @get:Rule
   val temp = TemporaryFolder()
 
+  @After
+  fun close() = Screen.closeAll()
+
   @Test
-  fun chosenFolderIsScannedIntoTheLibrary() {
+  fun onboardingAddsAFolderWhichIsScannedIntoTheLibrary() {
     val folder = File(temp.root, "audiobooks")
     File(javaClass.getResource("/audiobooks")!!.toURI()).copyRecursively(folder)
     val treeUri = TestDocumentsProvider.serve(folder)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Screen.start()
 
-    Screen.click(activity, "Add")
+    for (step in listOf("Welcome", "Your audiobooks", "All set")) {
+      Screen.waitUntil(activity) { step in it }
+      Screen.click(activity, "Next")
+    }
+    Screen.waitUntil(activity) { "Folder with audiobooks" in it }
     Screen.click(activity, "Folder with audiobooks")
     val picker = shadowOf(activity).nextStartedActivityForResult
     assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
@@ -45,5 +52,11 @@ class LibraryTest {
     Screen.waitUntil(activity) { "Show as list" in it }
     assertTrue(Screen.hasTag(activity, "grid"))
     assertEquals(books, Screen.texts(activity).filter { it in books })
+
+    // The library is the only entry now, so back leaves the app; a new start shows the library.
+    activity.onBackPressedDispatcher.onBackPressed()
+    assertTrue(activity.isFinishing)
+    val again = Screen.start()
+    Screen.waitUntil(again) { "Book 10" in it }
   }
 }

@@ -1,6 +1,7 @@
 package voice.app
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,12 +13,35 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
 /** Reads what an activity shows, as a person would see it: the texts on screen and a picture. */
 object Screen {
+
+  private val started = mutableListOf<ActivityController<MainActivity>>()
+
+  /** Starts MainActivity for [intent] over the one started before, as the system would; [closeAll] ends it. */
+  fun start(intent: Intent? = null): MainActivity {
+    started.lastOrNull()?.pause()?.stop()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }.get()
+  }
+
+  /**
+   * Ends the activities that [start] started and runs what their ends post. Robolectric drops the
+   * main looper's tasks between tests, and Compose's dispatcher would then wait for good for a task
+   * of its that was dropped, so that no later test recomposes: every test that starts one calls
+   * this last.
+   */
+  fun closeAll() {
+    started.lastOrNull()?.pause()?.stop()
+    started.forEach { it.destroy() }
+    started.clear()
+    idle(500)
+  }
 
   fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

@@ -1,20 +1,22 @@
 package voice.app
 
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import voice.app.di.App
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+  @After
+  fun close() = Screen.closeAll()
+
   @Test
-  fun mainActivityStartsThroughAppOnTheLibrary() {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+  fun freshStartThroughAppShowsTheWelcomeStep() {
+    val activity = Screen.start()
     assertTrue(activity.application is App)
-    Screen.waitUntil(activity) { "No audiobooks yet. Add a folder to start." in it }
-    assertTrue(Screen.texts(activity).containsAll(listOf("Audiobook", "Add")))
+    Screen.waitUntil(activity) { it.containsAll(listOf("Welcome", "Next")) }
   }
 }

@@ -2,10 +2,12 @@ package voice.playbackScreen
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.datastore.core.DataStore
 import androidx.media3.session.MediaSessionService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -15,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import voice.app.MainActivity
 import voice.app.Screen
 import voice.app.TestDocumentsProvider
 import voice.app.di.App
@@ -31,6 +32,10 @@ class BookPlayScreenTest {
   @get:Rule
   val temp = TemporaryFolder()
 
+  @After
+  fun close() = Screen.closeAll()
+
+  @Suppress("UNCHECKED_CAST")
   @Test
   fun tappingABookOpensItsPlayerWhichPlaysAndChangesChapter() {
     val app = RuntimeEnvironment.getApplication() as App
@@ -38,13 +43,16 @@ class BookPlayScreenTest {
     val root = temp.newFolder("audiobooks")
     File(javaClass.getResource("/audiobooks/Book 2")!!.toURI()).copyRecursively(File(root, "Book 2"))
     val treeUri = TestDocumentsProvider.serve(root)
-    runBlocking { graph.audiobookFolders().add(treeUri, FolderType.Root) }
+    runBlocking {
+      graph.audiobookFolders().add(treeUri, FolderType.Root)
+      (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true }
+    }
     val service = Robolectric.buildService(PlaybackService::class.java).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(
       ComponentName(app, PlaybackService::class.java),
       service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
     )
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Screen.start()
 
     Screen.waitUntil(activity) { "Book 2" in it }
     Screen.click(activity, "Book 2")
@@ -61,7 +69,7 @@ class BookPlayScreenTest {
     // The session's activity (as from the notification) opens the current book's player.
     val session = service.sessions.single()
     assertEquals(listOf("Rewind", "Fast forward"), session.customLayout.map { it.displayName })
-    val fromSession = Robolectric.buildActivity(MainActivity::class.java, shadowOf(session.sessionActivity).savedIntent).setup().get()
+    val fromSession = Screen.start(shadowOf(session.sessionActivity).savedIntent)
     Screen.waitUntil(fromSession) { it.containsAll(listOf("Book 2", "10", "00:00 / 00:02")) }
     service.onDestroy()
   }

@@ -160,6 +160,8 @@ internal class DaggerAppComponent {
 
     lateinit var flowSourceProvider: Provider<*>
 
+    lateinit var onboardingCompletedProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -205,6 +207,7 @@ internal class DaggerAppComponent {
       this.bookMigrationExplanationShownProvider = DoubleCheck.provider(SwitchingProvider(this, 30))
       // One relay, and so one controller connection, for the app.
       this.flowSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
+      this.onboardingCompletedProvider = DoubleCheck.provider(SwitchingProvider(this, 32))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -472,6 +475,9 @@ internal class DaggerAppComponent {
             unnamed.BookRepository(appComponentImpl.mediaItemProvider(), appComponentImpl.volumeGainProvider.get() as VolumeGain),
             SessionLauncher(),
           )
+          // Set when the last onboarding step is left; the app then starts on the library.
+          32 -> appComponentImpl.voiceDataStoreFactory()
+            .create(Boolean.serializer(), false, "onboardingCompleted")
           else -> throw AssertionError(id)
         }
       }

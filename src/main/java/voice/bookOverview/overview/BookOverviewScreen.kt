@@ -119,10 +119,10 @@ private fun Books(viewState: BookOverviewViewState, onBookClick: (BookId) -> Uni
 }
 
 /**
- * The folder types to choose from after Add, shown above the books.
+ * The folder types to choose from after Add, shown above the books and on the onboarding's last step.
  */
 @Composable
-private fun AddFolderChoices(onAddFolder: (FolderType) -> Unit) {
+internal fun AddFolderChoices(onAddFolder: (FolderType) -> Unit) {
   Column(Modifier.fillMaxWidth().padding(8.dp)) {
     listOf(
       FolderType.Root to R.string.library_add_root,

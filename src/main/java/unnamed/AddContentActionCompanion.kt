@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The companion of [AddContentAction].
+ */
+class AddContentActionCompanion

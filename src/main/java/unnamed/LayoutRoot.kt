@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Intent
+import voice.common.navigation.Destination
+
+/**
+ * A screen of the app's own, shown from the back stack; any of them can be its root.
+ */
+interface LayoutRoot : Destination
+
+typealias ComposeDestination = LayoutRoot
+
+/** An activity to start, such as the system's settings. */
+data class ActivityDestination(val intent: Intent) : Destination
+
+/** The system's request to ignore battery optimisations for this app. */
+data object BatterySettings : Destination
+
+/** A web page, opened by the browser. */
+data class WebsiteDestination(val url: String) : Destination
+
+/** The library, the root of the back stack once onboarding is done. */
+data object LibraryRoute : LayoutRoot
+
+/** The onboarding step that explains how the library is filled. */
+data object OnboardingExplanationRoute : OnboardingStep
+
+/** The last onboarding step before the first folder is added. */
+data object OnboardingCompletionRoute : OnboardingStep

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import voice.common.BookId
+
+/**
+ * The serializer of a book's id, as the player's destination stores it.
+ */
+object TrackSerializer : Payload<BookId>, KSerializer<BookId> by BookId.serializer()
