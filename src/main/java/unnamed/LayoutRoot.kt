@@ -27,3 +27,12 @@ data object OnboardingExplanationRoute : OnboardingStep
 
 /** The last onboarding step before the first folder is added. */
 data object OnboardingCompletionRoute : OnboardingStep
+
+/** The settings' list of rows. */
+data object SettingsRoute : LayoutRoot
+
+/** The support screen: the supporter tier and the store's prices. */
+data object SupportVoiceRoute : LayoutRoot
+
+/** What a settings row opens, by the row's key. */
+data class SettingsDetailRoute(val key: String) : LayoutRoot

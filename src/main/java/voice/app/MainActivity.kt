@@ -6,20 +6,25 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import de.paulwoitaschek.flowpref.android.internal.AndroidPref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ActivityDestination
@@ -40,14 +45,20 @@ import unnamed.OnboardingCompletionRoute
 import unnamed.OnboardingExplanationRoute
 import unnamed.OnboardingWelcomeRoute
 import unnamed.SetRoot
+import unnamed.SettingsDetailRoute
+import unnamed.SettingsRoute
+import unnamed.SupportVoiceRoute
+import unnamed.ThemeMode
 import unnamed.WebsiteDestination
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
 import voice.app.scanner.MediaScanTrigger
+import voice.app.support.SupportScreen
 import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
 import voice.common.BookId
+import voice.common.grid.GridMode
 import voice.common.navigation.Navigator
 import voice.data.folders.FolderType
 import voice.data.repo.BookRepository
@@ -59,6 +70,10 @@ import voice.playback.playstate.PlayStateManager
 import voice.playbackScreen.BookPlayScreen
 import voice.playbackScreen.BookPlayViewModel
 import voice.playbackScreen.BookPlayViewState
+import voice.settings.AppearanceSettings
+import voice.settings.LibrarySettings
+import voice.settings.ListeningSettings
+import voice.settings.SettingsScreen
 
 /**
  * The app's single activity: shows the theme and the navigation root, whose back stack starts
@@ -93,7 +108,7 @@ class MainActivity : ComponentActivity() {
       repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.navigationCommands.collect(::navigate) }
     }
     setContent {
-      MaterialTheme {
+      AppTheme {
         BackHandler(enabled = backStack.size > 1) { navigator.goBack() }
         when (val destination = backStack.lastOrNull()) {
           null -> {}
@@ -102,6 +117,9 @@ class MainActivity : ComponentActivity() {
           OnboardingCompletionRoute -> OnboardingLambda(::completeOnboarding, navigator::goBack, Modifier, 0, 0, 1)()
           is AddContentAction -> AddContent(onAddFolder = { pickFolder(it) })
           is Book2 -> BookPlay(destination.id)
+          SettingsRoute -> SettingsScreen(supportEnabled = true, developerMenuEnabled = false, onRowClick = ::openSettingsRow, onBack = navigator::goBack)
+          SupportVoiceRoute -> SupportScreen(onBack = navigator::goBack)
+          is SettingsDetailRoute -> SettingsDetail(destination.key)
           else -> {
             val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
             BookOverviewScreen(
@@ -110,6 +128,7 @@ class MainActivity : ComponentActivity() {
               onAddFolder = ::pickFolder,
               onBookClick = ::openPlayer,
               onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
+              onSettingsClick = { navigator.goTo(SettingsRoute) },
             )
           }
         }
@@ -242,6 +261,70 @@ class MainActivity : ComponentActivity() {
   }
 
   private fun playerController() = graph.playerControllerProvider.get() as PlayerController
+
+  /**
+   * The theme that the appearance settings choose: light, dark or the system's, the dark one in
+   * pure black when that is set.
+   */
+  @Suppress("UNCHECKED_CAST")
+  @Composable
+  private fun AppTheme(content: @Composable () -> Unit) {
+    val themeMode by remember { (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data }.collectAsState(null)
+    val pureBlack by remember { (graph.pureBlackStoreProvider.get() as DataStore<Boolean>).data }.collectAsState(false)
+    val dark = when (themeMode) {
+      ThemeMode.Light -> false
+      ThemeMode.Dark -> true
+      else -> isSystemInDarkTheme()
+    }
+    val colorScheme = when {
+      !dark -> lightColorScheme()
+      pureBlack -> darkColorScheme(background = Color.Black, surface = Color.Black)
+      else -> darkColorScheme()
+    }
+    MaterialTheme(colorScheme = colorScheme, content = content)
+  }
+
+  /**
+   * A settings row opens its settings, support its screen; the rows whose settings the app does
+   * not hold do nothing.
+   */
+  private fun openSettingsRow(key: String) {
+    if (key == "support") navigator.goTo(SupportVoiceRoute)
+    if (key in listOf("library", "appearance", "listening")) navigator.goTo(SettingsDetailRoute(key))
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  @Composable
+  private fun SettingsDetail(key: String) {
+    when (key) {
+      "listening" -> {
+        val seekTime = graph.provideSeekTimePreferenceProvider.get() as AndroidPref<Int>
+        val autoRewind = graph.provideAutoRewindAmountPreferenceProvider.get() as AndroidPref<Int>
+        ListeningSettings(
+          seekTime = remember { seekTime.flow }.collectAsState(seekTime.value).value,
+          autoRewind = remember { autoRewind.flow }.collectAsState(autoRewind.value).value,
+          onSeekTime = { seekTime.value = it },
+          onAutoRewind = { autoRewind.value = it },
+          onBack = navigator::goBack,
+        )
+      }
+      "appearance" -> {
+        val themeMode = graph.themeModeStoreProvider.get() as DataStore<ThemeMode>
+        val pureBlack = graph.pureBlackStoreProvider.get() as DataStore<Boolean>
+        AppearanceSettings(
+          themeMode = remember { themeMode.data }.collectAsState(ThemeMode.System).value,
+          pureBlack = remember { pureBlack.data }.collectAsState(false).value,
+          onThemeMode = { mode -> lifecycleScope.launch { themeMode.updateData { mode } } },
+          onPureBlack = { enabled -> lifecycleScope.launch { pureBlack.updateData { enabled } } },
+          onBack = navigator::goBack,
+        )
+      }
+      else -> {
+        val gridMode = graph.gridViewPrefProvider.get() as AndroidPref<GridMode>
+        LibrarySettings(remember { gridMode.flow }.collectAsState(gridMode.value).value, { gridMode.value = it }, navigator::goBack)
+      }
+    }
+  }
 
   @Composable
   private fun BookPlay(book: BookId) {

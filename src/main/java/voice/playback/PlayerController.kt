@@ -42,11 +42,20 @@ class PlayerController(
   /** The controller and book that the book's speed, skip silence and gain were last given to. */
   private var prepared: Pair<Indicator, BookId>? = null
 
-  suspend fun play() = withBook { it.impl.play() }
+  suspend fun play() = withBook { start(it.impl) }
 
   suspend fun pause() = withBook { it.impl.pause() }
 
-  suspend fun playPause() = withBook { if (it.impl.playWhenReady) it.impl.pause() else it.impl.play() }
+  suspend fun playPause() = withBook { if (it.impl.playWhenReady) it.impl.pause() else start(it.impl) }
+
+  /**
+   * Plays on from the AUTO_REWIND preference (seconds) before where the player stands, not before
+   * the chapter's start.
+   */
+  private fun start(controller: MediaController) {
+    controller.seekTo((controller.currentPosition - pref<Int>(graph().provideAutoRewindAmountPreferenceProvider).value * 1000L).coerceAtLeast(0))
+    controller.play()
+  }
 
   /**
    * Moves by the SEEK_TIME preference (seconds), on into the next or back into the previous
@@ -56,7 +65,7 @@ class PlayerController(
     val controller = indicator.impl
     val book = bookLoaded(controller) ?: return@withBook
     val durations = book.chapters.map { (it as Chapter).duration }
-    val amount = seekTime().value * 1000L
+    val amount = pref<Int>(graph().provideSeekTimePreferenceProvider).value * 1000L
     var index = controller.currentMediaItemIndex
     var position = controller.currentPosition + if (forward) amount else -amount
     while (position < 0 && index > 0) {
@@ -139,9 +148,8 @@ class PlayerController(
 
   private fun flowSource() = flowSource.get() as FlowSource
 
+  private fun graph() = (context.applicationContext as App).appComponent as DaggerAppComponent.AppComponentImpl
+
   @Suppress("UNCHECKED_CAST")
-  private fun seekTime(): AndroidPref<Int> {
-    val graph = (context.applicationContext as App).appComponent as DaggerAppComponent.AppComponentImpl
-    return graph.provideSeekTimePreferenceProvider.get() as AndroidPref<Int>
-  }
+  private fun <T> pref(provider: Provider<*>) = provider.get() as AndroidPref<T>
 }

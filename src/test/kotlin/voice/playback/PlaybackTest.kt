@@ -1,29 +1,20 @@
 package voice.playback
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.datastore.core.DataStore
 import androidx.documentfile.provider.DocumentFile
 import androidx.media3.common.ForwardingPlayer
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.session.MediaSessionService
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,8 +29,9 @@ import voice.data.folders.FolderType
 import voice.data.repo.BookContentRepo
 import voice.data.repo.BookRepository
 import voice.data.repo.internals.AppDb
+import voice.playback.PlaybackHost.onMain
+import voice.playback.PlaybackHost.waitUntil
 import voice.playback.misc.VolumeGain
-import voice.playback.session.PlaybackService
 
 /**
  * Plays "Book 2" of src/test/resources/audiobooks (chapters of 1, 1.5 and 2 s) through the
@@ -71,7 +63,7 @@ class PlaybackTest {
     val chapters = content().chapters.map { it as ChapterId }
     assertEquals(3, chapters.size)
 
-    val service = bindService()
+    val service = PlaybackHost.bindService(app)
     val controller = graph.playerControllerProvider.get() as PlayerController
 
     // Robolectric's AudioTrack counts what is written as played, so playback runs faster than
@@ -141,7 +133,7 @@ class PlaybackTest {
     (restarted.appDbProvider.get() as AppDb).close()
 
     service.onDestroy()
-    val newService = bindService()
+    val newService = PlaybackHost.bindService(app)
     onMain { (graph.playerControllerProvider.get() as PlayerController).pause() }
     val newPlayer = newService.sessions.single().player
     waitUntil("the book loaded again") { newPlayer.playbackState == Player.STATE_READY }
@@ -149,33 +141,5 @@ class PlaybackTest {
     assertEquals(position, newPlayer.currentPosition)
     assertEquals(1.5F, newPlayer.playbackParameters.speed)
     newService.onDestroy()
-  }
-
-  private fun bindService(): PlaybackService {
-    val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(
-      ComponentName(app, PlaybackService::class.java),
-      service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
-    )
-    return service
-  }
-
-  /**
-   * Runs [block] on the main thread, running the main looper (and its clock) until it is done.
-   */
-  @OptIn(ExperimentalCoroutinesApi::class)
-  private fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
-    val result = CoroutineScope(Dispatchers.Main.immediate).async(start = CoroutineStart.UNDISPATCHED, block = block)
-    waitUntil("done") { result.isCompleted }
-    return result.getCompleted()
-  }
-
-  private fun waitUntil(what: String, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (!condition()) {
-      check(System.currentTimeMillis() < deadline) { "Timed out waiting until $what" }
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-      Thread.sleep(2)
-    }
   }
 }

@@ -1,18 +1,37 @@
 package voice.app.di
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import unnamed.ThemeMode
 import voice.app.injection.AppComponent
 import voice.app.injection.DaggerAppComponent
 
 /**
- * The application: builds the app's graph when it starts.
+ * The application: builds the app's graph when it starts, and keeps AppCompat's night mode on
+ * the chosen theme.
  */
 class App : Application() {
 
   lateinit var appComponent: AppComponent
 
+  @Suppress("UNCHECKED_CAST")
   override fun onCreate() {
     super.onCreate()
-    appComponent = DaggerAppComponent.AppComponentImpl(this)
+    val graph = DaggerAppComponent.AppComponentImpl(this)
+    appComponent = graph
+    MainScope().launch {
+      (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data.collect { mode ->
+        AppCompatDelegate.setDefaultNightMode(
+          when (mode) {
+            ThemeMode.System -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            ThemeMode.Light -> AppCompatDelegate.MODE_NIGHT_NO
+            ThemeMode.Dark -> AppCompatDelegate.MODE_NIGHT_YES
+          },
+        )
+      }
+    }
   }
 }

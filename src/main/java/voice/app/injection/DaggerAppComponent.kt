@@ -29,6 +29,7 @@ import okhttp3.Request
 import unnamed.FlowSource
 import unnamed.SessionLauncher
 import unnamed.Settings2
+import unnamed.ThemeMode
 import voice.app.features.widget.TriggerWidgetOnChange
 import voice.app.features.widget.WidgetUpdater
 import voice.app.scanner.BookParser
@@ -162,6 +163,10 @@ internal class DaggerAppComponent {
 
     lateinit var onboardingCompletedProvider: Provider<*>
 
+    lateinit var themeModeStoreProvider: Provider<*>
+
+    lateinit var pureBlackStoreProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -208,6 +213,8 @@ internal class DaggerAppComponent {
       // One relay, and so one controller connection, for the app.
       this.flowSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
       this.onboardingCompletedProvider = DoubleCheck.provider(SwitchingProvider(this, 32))
+      this.themeModeStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
+      this.pureBlackStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -478,6 +485,11 @@ internal class DaggerAppComponent {
           // Set when the last onboarding step is left; the app then starts on the library.
           32 -> appComponentImpl.voiceDataStoreFactory()
             .create(Boolean.serializer(), false, "onboardingCompleted")
+          // The theme follows the system until one is chosen; pure black is off.
+          33 -> appComponentImpl.voiceDataStoreFactory()
+            .create(ThemeMode.serializer(), ThemeMode.System, "themeMode")
+          34 -> appComponentImpl.voiceDataStoreFactory()
+            .create(Boolean.serializer(), false, "pureBlack")
           else -> throw AssertionError(id)
         }
       }

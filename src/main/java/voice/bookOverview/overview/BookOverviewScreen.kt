@@ -51,6 +51,7 @@ fun BookOverviewScreen(
   onAddFolder: (FolderType) -> Unit,
   onBookClick: (BookId) -> Unit,
   onPlayClick: () -> Unit,
+  onSettingsClick: () -> Unit,
 ) {
   var addFolderChoicesShown by remember { mutableStateOf(false) }
   Scaffold(
@@ -62,6 +63,7 @@ fun BookOverviewScreen(
           TextButton(onClick = onLayoutToggle) {
             Text(stringResource(if (grid) R.string.library_show_list else R.string.library_show_grid))
           }
+          TextButton(onClick = onSettingsClick) { Text(stringResource(R.string.settings)) }
           if (viewState.showFolderPickerIcon) {
             TextButton(onClick = { addFolderChoicesShown = !addFolderChoicesShown }) {
               Text(stringResource(R.string.library_add))

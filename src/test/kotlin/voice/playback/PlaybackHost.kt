@@ -1,0 +1,51 @@
+package voice.playback
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.session.MediaSessionService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import voice.playback.session.PlaybackService
+import java.time.Duration
+
+/**
+ * Hosts the playback service in the place of the system's service binding, and runs the main
+ * looper for the tests that drive it.
+ */
+object PlaybackHost {
+
+  fun bindService(app: Application): PlaybackService {
+    val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+      ComponentName(app, PlaybackService::class.java),
+      service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
+    )
+    return service
+  }
+
+  /**
+   * Runs [block] on the main thread, running the main looper (and its clock) until it is done.
+   */
+  @OptIn(ExperimentalCoroutinesApi::class)
+  fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.Main.immediate).async(start = CoroutineStart.UNDISPATCHED, block = block)
+    waitUntil("done") { result.isCompleted }
+    return result.getCompleted()
+  }
+
+  fun waitUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+      check(System.currentTimeMillis() < deadline) { "Timed out waiting until $what" }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      Thread.sleep(2)
+    }
+  }
+}

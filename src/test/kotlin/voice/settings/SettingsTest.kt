@@ -1,0 +1,151 @@
+package voice.settings
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import androidx.documentfile.provider.DocumentFile
+import androidx.media3.common.Player
+import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import voice.app.MainActivity
+import voice.app.Screen
+import voice.app.di.App
+import voice.app.injection.DaggerAppComponent.AppComponentImpl
+import voice.app.scanner.MediaScanTrigger
+import voice.common.BookId
+import voice.data.ChapterId
+import voice.data.folders.FolderType
+import voice.data.repo.BookContentRepo
+import voice.playback.PlaybackHost
+import voice.playback.PlaybackHost.onMain
+import voice.playback.PlaybackHost.waitUntil
+import voice.playback.PlayerController
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class SettingsTest {
+
+  @get:Rule
+  val temp = TemporaryFolder()
+
+  private val app = RuntimeEnvironment.getApplication() as App
+  private val graph = app.appComponent as AppComponentImpl
+
+  @After
+  fun close() = Screen.closeAll()
+
+  private fun settings(): MainActivity {
+    runBlocking { (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true } }
+    val activity = Screen.start()
+    Screen.waitUntil(activity) { "Settings" in it }
+    Screen.click(activity, "Settings")
+    Screen.waitUntil(activity) { "Listening" in it }
+    return activity
+  }
+
+  private fun increase(activity: MainActivity, title: String) = Screen.nodes(activity)
+    .single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Increase $title") }
+
+  @Test
+  fun listeningAmountsReachThePlayer() {
+    val activity = settings()
+    val rows = listOf("Library", "Support", "Appearance", "Listening", "Sleep timer", "Help", "About")
+    assertEquals(rows, Screen.texts(activity).filter { it in rows })
+    // The store's stand-in reports no purchase: no tier is unlocked.
+    Screen.click(activity, "Support")
+    Screen.waitUntil(activity) { "Not a supporter yet" in it }
+    activity.onBackPressedDispatcher.onBackPressed()
+    Screen.waitUntil(activity) { "Listening" in it }
+
+    Screen.click(activity, "Listening")
+    Screen.waitUntil(activity) { it.containsAll(listOf("20 seconds", "2 seconds")) }
+    Screen.click(activity, "30 seconds")
+    Screen.click(activity, "5 seconds")
+    Screen.click(activity, "60 seconds")
+    // At the range's top + is disabled, so the value stays.
+    Screen.waitUntil(activity) { SemanticsProperties.Disabled in increase(activity, "Skip amount").config }
+    assertEquals(60, (graph.provideSeekTimePreferenceProvider.get() as AndroidPref<Int>).value)
+    Screen.click(activity, "30 seconds")
+
+    // A book of one 45 s chapter, played through the playback service.
+    val root = temp.newFolder("audiobooks")
+    silence(File(root, "Long/1.wav"), seconds = 45)
+    val bookId = BookId(DocumentFile.fromFile(File(root, "Long")).uri.toString())
+    onMain {
+      (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scanner.scan(mapOf(FolderType.Root to listOf(DocumentFile.fromFile(root))))
+      (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { bookId }
+    }
+    val chapter = onMain { (graph.bookContentRepoProvider.get() as BookContentRepo).get(bookId)!!.chapters.single() as ChapterId }
+    val service = PlaybackHost.bindService(app)
+    val controller = graph.playerControllerProvider.get() as PlayerController
+    onMain { controller.pause() }
+    val player = service.sessions.single().player
+    waitUntil("the book loaded") { player.playbackState == Player.STATE_READY }
+
+    onMain { controller.skip(forward = true) }
+    waitUntil("skipped 30 s") { player.currentPosition == 30_000L }
+
+    val seeks = mutableListOf<Long>()
+    player.addListener(object : Player.Listener {
+      override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += newPosition.positionMs
+      }
+    })
+    onMain { controller.setPosition(chapter, 12_000) }
+    onMain { controller.play() }
+    waitUntil("played on 5 s before") { seeks == listOf(12_000L, 7_000L) && player.isPlaying }
+    service.onDestroy()
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  fun darkPureBlackThemesTheAppAndNightMode() {
+    val activity = settings()
+    Screen.click(activity, "Appearance")
+    Screen.click(activity, "Pure black in the dark theme")
+    Screen.click(activity, "Light")
+    Screen.waitUntil(activity) { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+    assertTrue(background(activity) != Color.BLACK)
+
+    Screen.click(activity, "Dark")
+    Screen.waitUntil(activity) { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES && background(activity) == Color.BLACK }
+
+    // A new start keeps the theme.
+    val again = Screen.start()
+    Screen.waitUntil(again) { "Settings" in it && background(again) == Color.BLACK }
+  }
+
+  /** The colour of the screen's bottom left corner, where only the background is drawn. */
+  private fun background(activity: MainActivity): Int {
+    val view = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return bitmap.getPixel(2, view.height - 2)
+  }
+
+  /** Writes a WAV file of [seconds] of silence, 8 kHz mono 16-bit. */
+  private fun silence(file: File, seconds: Int) {
+    val data = seconds * 8000 * 2
+    fun le(value: Int, bytes: Int) = ByteArray(bytes) { (value shr (8 * it)).toByte() }
+    file.parentFile!!.mkdirs()
+    file.writeBytes(
+      "RIFF".toByteArray() + le(36 + data, 4) + "WAVEfmt ".toByteArray() + le(16, 4) + le(1, 2) + le(1, 2) +
+        le(8000, 4) + le(16000, 4) + le(2, 2) + le(16, 2) + "data".toByteArray() + le(data, 4) + ByteArray(data),
+    )
+  }
+}
