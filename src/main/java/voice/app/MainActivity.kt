@@ -11,15 +11,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -34,6 +31,7 @@ import unnamed.Book2
 import unnamed.CloseScreen
 import unnamed.CollectionReads
 import unnamed.CollectionWrites
+import unnamed.ColorStyle
 import unnamed.ComposeDestination
 import unnamed.LayoutRoot
 import unnamed.LibraryRoute
@@ -271,16 +269,13 @@ class MainActivity : ComponentActivity() {
   private fun AppTheme(content: @Composable () -> Unit) {
     val themeMode by remember { (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data }.collectAsState(null)
     val pureBlack by remember { (graph.pureBlackStoreProvider.get() as DataStore<Boolean>).data }.collectAsState(false)
+    val colorStyle by remember { (graph.themeColorSchemeStoreProvider.get() as DataStore<ColorStyle>).data }.collectAsState(ColorStyle.Dynamic)
     val dark = when (themeMode) {
       ThemeMode.Light -> false
       ThemeMode.Dark -> true
       else -> isSystemInDarkTheme()
     }
-    val colorScheme = when {
-      !dark -> lightColorScheme()
-      pureBlack -> darkColorScheme(background = Color.Black, surface = Color.Black)
-      else -> darkColorScheme()
-    }
+    val colorScheme = remember(colorStyle, dark, pureBlack) { colorScheme(this, colorStyle, dark, pureBlack) }
     MaterialTheme(colorScheme = colorScheme, content = content)
   }
 
@@ -311,11 +306,14 @@ class MainActivity : ComponentActivity() {
       "appearance" -> {
         val themeMode = graph.themeModeStoreProvider.get() as DataStore<ThemeMode>
         val pureBlack = graph.pureBlackStoreProvider.get() as DataStore<Boolean>
+        val colorStyle = graph.themeColorSchemeStoreProvider.get() as DataStore<ColorStyle>
         AppearanceSettings(
           themeMode = remember { themeMode.data }.collectAsState(ThemeMode.System).value,
           pureBlack = remember { pureBlack.data }.collectAsState(false).value,
+          colorStyle = remember { colorStyle.data }.collectAsState(ColorStyle.Dynamic).value,
           onThemeMode = { mode -> lifecycleScope.launch { themeMode.updateData { mode } } },
           onPureBlack = { enabled -> lifecycleScope.launch { pureBlack.updateData { enabled } } },
+          onColorStyle = { style -> lifecycleScope.launch { colorStyle.updateData { style } } },
           onBack = navigator::goBack,
         )
       }

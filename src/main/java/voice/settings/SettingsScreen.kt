@@ -1,19 +1,25 @@
 package voice.settings
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -28,7 +34,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import de.drareto.audiobook.R
+import unnamed.ColorStyle
 import unnamed.ThemeMode
+import voice.app.seedColor
 import voice.common.grid.GridMode
 
 /** The settings' rows by key, in their order, with their titles. */
@@ -76,10 +84,19 @@ fun ListeningSettings(seekTime: Int, autoRewind: Int, onSeekTime: (Int) -> Unit,
 }
 
 /**
- * The appearance settings: light, dark or the system's, and pure black for the dark theme.
+ * The appearance settings: light, dark or the system's, pure black for the dark theme, and the
+ * colour style, each with a swatch of its seed.
  */
 @Composable
-fun AppearanceSettings(themeMode: ThemeMode, pureBlack: Boolean, onThemeMode: (ThemeMode) -> Unit, onPureBlack: (Boolean) -> Unit, onBack: () -> Unit) {
+fun AppearanceSettings(
+  themeMode: ThemeMode,
+  pureBlack: Boolean,
+  colorStyle: ColorStyle,
+  onThemeMode: (ThemeMode) -> Unit,
+  onPureBlack: (Boolean) -> Unit,
+  onColorStyle: (ColorStyle) -> Unit,
+  onBack: () -> Unit,
+) {
   SettingsPage(R.string.settings_appearance, onBack) {
     Choices(
       ThemeMode.entries.map { it to stringResource(themeModeLabels.getValue(it)) },
@@ -89,6 +106,17 @@ fun AppearanceSettings(themeMode: ThemeMode, pureBlack: Boolean, onThemeMode: (T
     Row(Modifier.fillMaxWidth().toggleable(pureBlack, onValueChange = onPureBlack).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
       Text(stringResource(R.string.settings_pure_black), Modifier.weight(1F))
       Switch(pureBlack, onCheckedChange = null)
+    }
+    ColorStyle.entries.forEach { style ->
+      Row(
+        Modifier.fillMaxWidth().selectable(style == colorStyle) { onColorStyle(style) }.padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+      ) {
+        Box(Modifier.size(24.dp).background(seedColor(style), CircleShape))
+        Text(stringResource(colorStyleLabels.getValue(style)), Modifier.weight(1F))
+        RadioButton(style == colorStyle, onClick = null)
+      }
     }
   }
 }
@@ -110,6 +138,16 @@ fun LibrarySettings(gridMode: GridMode, onGridMode: (GridMode) -> Unit, onBack: 
     )
   }
 }
+
+private val colorStyleLabels = mapOf(
+  ColorStyle.Dynamic to R.string.settings_color_dynamic,
+  ColorStyle.BlueLavender to R.string.settings_color_blue_lavender,
+  ColorStyle.OceanDeep to R.string.settings_color_ocean_deep,
+  ColorStyle.PineGreenLeaf to R.string.settings_color_pine_green_leaf,
+  ColorStyle.SunsetOrange to R.string.settings_color_sunset_orange,
+  ColorStyle.GrayMinimalist to R.string.settings_color_gray_minimalist,
+  ColorStyle.PurpleHaze to R.string.settings_color_purple_haze,
+)
 
 private val themeModeLabels = mapOf(
   ThemeMode.System to R.string.settings_theme_system,

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.core.DataStore
@@ -21,8 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ColorStyle
 import voice.app.MainActivity
 import voice.app.Screen
+import voice.app.colorScheme
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.app.scanner.MediaScanTrigger
@@ -121,6 +124,10 @@ class SettingsTest {
     Screen.click(activity, "Light")
     Screen.waitUntil(activity) { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
     assertTrue(background(activity) != Color.BLACK)
+    // A colour style grows the scheme from its seed.
+    Screen.click(activity, "Ocean deep")
+    val ocean = colorScheme(activity, ColorStyle.OceanDeep, darkTheme = false, pureBlack = true).background.toArgb()
+    Screen.waitUntil(activity) { background(activity) == ocean }
 
     Screen.click(activity, "Dark")
     Screen.waitUntil(activity) { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES && background(activity) == Color.BLACK }

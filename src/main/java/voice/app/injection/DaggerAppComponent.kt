@@ -26,6 +26,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import okhttp3.Request
+import unnamed.ColorStyle
 import unnamed.FlowSource
 import unnamed.SessionLauncher
 import unnamed.Settings2
@@ -167,6 +168,8 @@ internal class DaggerAppComponent {
 
     lateinit var pureBlackStoreProvider: Provider<*>
 
+    lateinit var themeColorSchemeStoreProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -215,6 +218,7 @@ internal class DaggerAppComponent {
       this.onboardingCompletedProvider = DoubleCheck.provider(SwitchingProvider(this, 32))
       this.themeModeStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
       this.pureBlackStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
+      this.themeColorSchemeStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -490,6 +494,8 @@ internal class DaggerAppComponent {
             .create(ThemeMode.serializer(), ThemeMode.System, "themeMode")
           34 -> appComponentImpl.voiceDataStoreFactory()
             .create(Boolean.serializer(), false, "pureBlack")
+          35 -> appComponentImpl.voiceDataStoreFactory()
+            .create(ColorStyle.serializer(), ColorStyle.Dynamic, "themeColorScheme")
           else -> throw AssertionError(id)
         }
       }
