@@ -1,13 +1,17 @@
 package voice.app
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import com.materialkolor.PaletteStyle
 import com.materialkolor.dynamicColorScheme
+import com.materialkolor.ktx.themeColorOrNull
+import java.io.File
 import unnamed.ColorStyle
 
 /** The seed of a colour style, and of Dynamic where the platform has no dynamic colours. */
@@ -21,6 +25,12 @@ fun seedColor(colorStyle: ColorStyle): Color = when (colorStyle) {
   ColorStyle.GrayMinimalist -> Color(0xFFA3305F)
   ColorStyle.PurpleHaze -> Color(0xFF6B4EB8)
 }
+
+/**
+ * The colour that a cover's pixels suggest as a seed, or null when the file is no image or has
+ * no colour to grow a scheme from.
+ */
+fun coverSeed(cover: File): Color? = BitmapFactory.decodeFile(cover.path)?.asImageBitmap()?.themeColorOrNull()
 
 /**
  * The colour scheme of a style: from Android 12 on, Dynamic takes the platform's colours; every

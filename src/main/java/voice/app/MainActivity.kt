@@ -68,6 +68,7 @@ import voice.playback.playstate.PlayStateManager
 import voice.playbackScreen.BookPlayScreen
 import voice.playbackScreen.BookPlayViewModel
 import voice.playbackScreen.BookPlayViewState
+import java.io.File
 import voice.settings.AppearanceSettings
 import voice.settings.LibrarySettings
 import voice.settings.ListeningSettings
@@ -262,11 +263,12 @@ class MainActivity : ComponentActivity() {
 
   /**
    * The theme that the appearance settings choose: light, dark or the system's, the dark one in
-   * pure black when that is set.
+   * pure black when that is set, its colours from the style or from [cover] when that is set and
+   * the cover's colours are chosen.
    */
   @Suppress("UNCHECKED_CAST")
   @Composable
-  private fun AppTheme(content: @Composable () -> Unit) {
+  private fun AppTheme(cover: File? = null, content: @Composable () -> Unit) {
     val themeMode by remember { (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data }.collectAsState(null)
     val pureBlack by remember { (graph.pureBlackStoreProvider.get() as DataStore<Boolean>).data }.collectAsState(false)
     val colorStyle by remember { (graph.themeColorSchemeStoreProvider.get() as DataStore<ColorStyle>).data }.collectAsState(ColorStyle.Dynamic)
@@ -275,7 +277,9 @@ class MainActivity : ComponentActivity() {
       ThemeMode.Dark -> true
       else -> isSystemInDarkTheme()
     }
-    val colorScheme = remember(colorStyle, dark, pureBlack) { colorScheme(this, colorStyle, dark, pureBlack) }
+    val coverColors by remember { (graph.coverColorsStoreProvider.get() as DataStore<Boolean>).data }.collectAsState(false)
+    val coverSeed = remember(cover, coverColors) { if (coverColors) cover?.let(::coverSeed) else null }
+    val colorScheme = remember(colorStyle, dark, pureBlack, coverSeed) { colorScheme(this, colorStyle, dark, pureBlack, coverSeed) }
     MaterialTheme(colorScheme = colorScheme, content = content)
   }
 
@@ -307,13 +311,16 @@ class MainActivity : ComponentActivity() {
         val themeMode = graph.themeModeStoreProvider.get() as DataStore<ThemeMode>
         val pureBlack = graph.pureBlackStoreProvider.get() as DataStore<Boolean>
         val colorStyle = graph.themeColorSchemeStoreProvider.get() as DataStore<ColorStyle>
+        val coverColors = graph.coverColorsStoreProvider.get() as DataStore<Boolean>
         AppearanceSettings(
           themeMode = remember { themeMode.data }.collectAsState(ThemeMode.System).value,
           pureBlack = remember { pureBlack.data }.collectAsState(false).value,
           colorStyle = remember { colorStyle.data }.collectAsState(ColorStyle.Dynamic).value,
+          coverColors = remember { coverColors.data }.collectAsState(false).value,
           onThemeMode = { mode -> lifecycleScope.launch { themeMode.updateData { mode } } },
           onPureBlack = { enabled -> lifecycleScope.launch { pureBlack.updateData { enabled } } },
           onColorStyle = { style -> lifecycleScope.launch { colorStyle.updateData { style } } },
+          onCoverColors = { enabled -> lifecycleScope.launch { coverColors.updateData { enabled } } },
           onBack = navigator::goBack,
         )
       }
@@ -337,17 +344,19 @@ class MainActivity : ComponentActivity() {
     }
     val viewState by remember(viewModel) { viewModel.state() }.collectAsState(null)
     viewState?.let { state: BookPlayViewState ->
-      BookPlayScreen(
-        viewState = state,
-        onPlayClick = viewModel::playPause,
-        onSkip = viewModel::skip,
-        onChapterClick = viewModel::changeChapter,
-        onSeek = viewModel::seek,
-        onSpeedChange = viewModel::changeSpeed,
-        onSkipSilenceClick = viewModel::toggleSkipSilence,
-        onVolumeBoostClick = viewModel::toggleVolumeBoost,
-        onCloseClick = navigator::goBack,
-      )
+      AppTheme(state.cover?.file) {
+        BookPlayScreen(
+          viewState = state,
+          onPlayClick = viewModel::playPause,
+          onSkip = viewModel::skip,
+          onChapterClick = viewModel::changeChapter,
+          onSeek = viewModel::seek,
+          onSpeedChange = viewModel::changeSpeed,
+          onSkipSilenceClick = viewModel::toggleSkipSilence,
+          onVolumeBoostClick = viewModel::toggleVolumeBoost,
+          onCloseClick = navigator::goBack,
+        )
+      }
     }
   }
 

@@ -84,17 +84,19 @@ fun ListeningSettings(seekTime: Int, autoRewind: Int, onSeekTime: (Int) -> Unit,
 }
 
 /**
- * The appearance settings: light, dark or the system's, pure black for the dark theme, and the
- * colour style, each with a swatch of its seed.
+ * The appearance settings: light, dark or the system's, pure black for the dark theme, the
+ * player's colours from the book's cover, and the colour style, each with a swatch of its seed.
  */
 @Composable
 fun AppearanceSettings(
   themeMode: ThemeMode,
   pureBlack: Boolean,
   colorStyle: ColorStyle,
+  coverColors: Boolean,
   onThemeMode: (ThemeMode) -> Unit,
   onPureBlack: (Boolean) -> Unit,
   onColorStyle: (ColorStyle) -> Unit,
+  onCoverColors: (Boolean) -> Unit,
   onBack: () -> Unit,
 ) {
   SettingsPage(R.string.settings_appearance, onBack) {
@@ -103,10 +105,8 @@ fun AppearanceSettings(
       themeMode,
       onThemeMode,
     )
-    Row(Modifier.fillMaxWidth().toggleable(pureBlack, onValueChange = onPureBlack).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-      Text(stringResource(R.string.settings_pure_black), Modifier.weight(1F))
-      Switch(pureBlack, onCheckedChange = null)
-    }
+    SwitchRow(R.string.settings_pure_black, pureBlack, onPureBlack)
+    SwitchRow(R.string.settings_cover_colors, coverColors, onCoverColors)
     ColorStyle.entries.forEach { style ->
       Row(
         Modifier.fillMaxWidth().selectable(style == colorStyle) { onColorStyle(style) }.padding(16.dp),
@@ -167,6 +167,14 @@ private fun SettingsPage(title: Int, onBack: () -> Unit, content: @Composable Co
     },
   ) { padding ->
     Column(Modifier.padding(padding).verticalScroll(rememberScrollState()), content = content)
+  }
+}
+
+@Composable
+private fun SwitchRow(text: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+  Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+    Text(stringResource(text), Modifier.weight(1F))
+    Switch(checked, onCheckedChange = null)
   }
 }
 

@@ -3,6 +3,7 @@ package voice.settings
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,6 +12,7 @@ import androidx.datastore.core.DataStore
 import androidx.documentfile.provider.DocumentFile
 import androidx.media3.common.Player
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,14 +27,19 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.ColorStyle
 import voice.app.MainActivity
 import voice.app.Screen
+import voice.app.TestDocumentsProvider
 import voice.app.colorScheme
+import voice.app.coverSeed
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.app.scanner.MediaScanTrigger
 import voice.common.BookId
+import unnamed.BookMetadata
+import voice.data.BookContent
 import voice.data.ChapterId
 import voice.data.folders.FolderType
 import voice.data.repo.BookContentRepo
+import voice.data.repo.BookRepository
 import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
 import voice.playback.PlaybackHost.waitUntil
@@ -135,6 +142,38 @@ class SettingsTest {
     // A new start keeps the theme.
     val again = Screen.start()
     Screen.waitUntil(again) { "Settings" in it && background(again) == Color.BLACK }
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  fun coverColorsThemeThePlayer() {
+    val root = temp.newFolder("audiobooks")
+    silence(File(root, "Red/1.wav"), seconds = 1)
+    val cover = File(temp.root, "cover.png")
+    cover.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFC01010.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    runBlocking { graph.audiobookFolders().add(TestDocumentsProvider.serve(root), FolderType.Root) }
+    val activity = settings()
+    val repo = graph.bookRepositoryProvider.get() as BookRepository
+    Screen.waitUntil(activity) { runBlocking { repo.flow().first() }.isNotEmpty() }
+    val bookId = runBlocking { repo.flow().first() }.single().content.id
+    onMain {
+      (graph.bookContentRepoProvider.get() as BookContentRepo).update(bookId) { content ->
+        val metadata = content.metadata
+        // Mask 0x3FE keeps every field but the metadata.
+        BookContent.copy(
+          content, 0F, false, false, null, null, null, null, 0, 0F,
+          BookMetadata(metadata.name, metadata.author, null, null, null, null, null, null, cover, null), 0x3FE,
+        )
+      }
+      (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { bookId }
+    }
+
+    Screen.click(activity, "Appearance")
+    Screen.click(activity, "Light")
+    Screen.click(activity, "Player colours from the cover")
+    val player = Screen.start(Intent(app, MainActivity::class.java).putExtra(MainActivity.GOTO_BOOK, true))
+    val red = colorScheme(player, ColorStyle.Dynamic, darkTheme = false, pureBlack = false, coverSeed = coverSeed(cover)).background.toArgb()
+    Screen.waitUntil(player) { "Red" in it && background(player) == red }
   }
 
   /** The colour of the screen's bottom left corner, where only the background is drawn. */

@@ -170,6 +170,8 @@ internal class DaggerAppComponent {
 
     lateinit var themeColorSchemeStoreProvider: Provider<*>
 
+    lateinit var coverColorsStoreProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -219,6 +221,7 @@ internal class DaggerAppComponent {
       this.themeModeStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
       this.pureBlackStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
       this.themeColorSchemeStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
+      this.coverColorsStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 36))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -496,6 +499,8 @@ internal class DaggerAppComponent {
             .create(Boolean.serializer(), false, "pureBlack")
           35 -> appComponentImpl.voiceDataStoreFactory()
             .create(ColorStyle.serializer(), ColorStyle.Dynamic, "themeColorScheme")
+          36 -> appComponentImpl.voiceDataStoreFactory()
+            .create(Boolean.serializer(), false, "coverColors")
           else -> throw AssertionError(id)
         }
       }
