@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity() {
           OnboardingWelcomeRoute.INSTANCE -> OnboardingWelcome(onNext = { navigator.goTo(OnboardingExplanationRoute) })
           OnboardingExplanationRoute -> OnboardingLambda({ navigator.goTo(OnboardingCompletionRoute) }, navigator::goBack, Modifier, 0, 0, 0)()
           OnboardingCompletionRoute -> OnboardingLambda(::completeOnboarding, navigator::goBack, Modifier, 0, 0, 1)()
-          is AddContentAction -> AddContent(onAddFolder = { pickFolder(it) })
+          is AddContentAction -> AddContent(onAddFolder = ::pickFolder)
           is Book2 -> BookPlay(destination.id)
           SettingsRoute -> SettingsScreen(supportEnabled = true, developerMenuEnabled = false, onRowClick = ::openSettingsRow, onBack = navigator::goBack)
           SupportVoiceRoute -> SupportScreen(onBack = navigator::goBack)
