@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.datastore.core.DataStore
@@ -73,6 +75,10 @@ import voice.settings.AppearanceSettings
 import voice.settings.LibrarySettings
 import voice.settings.ListeningSettings
 import voice.settings.SettingsScreen
+import voice.sleepTimer.SleepTimer
+import voice.sleepTimer.SleepTimerDialog
+import voice.sleepTimer.SleepTimerMode
+import kotlin.time.Duration.Companion.minutes
 
 /**
  * The app's single activity: shows the theme and the navigation root, whose back stack starts
@@ -261,6 +267,30 @@ class MainActivity : ComponentActivity() {
 
   private fun playerController() = graph.playerControllerProvider.get() as PlayerController
 
+  private fun sleepTimer() = graph.sleepTimerProvider.get() as SleepTimer
+
+  /**
+   * The sleep timer's choice from the SLEEP_TIME default: a changed time is the new default.
+   */
+  @Suppress("UNCHECKED_CAST")
+  @Composable
+  private fun SleepTimerChoice(close: () -> Unit) {
+    val sleepTime = graph.provideSleepTimePreferenceProvider.get() as AndroidPref<Int>
+    SleepTimerDialog(
+      defaultMinutes = sleepTime.value,
+      onAccept = { minutes ->
+        close()
+        if (minutes != sleepTime.value) sleepTime.value = minutes
+        sleepTimer().setActive(SleepTimerMode.Timed(minutes.minutes))
+      },
+      onEndOfChapter = {
+        close()
+        sleepTimer().setActive(SleepTimerMode.EndOfChapter)
+      },
+      onDismiss = close,
+    )
+  }
+
   /**
    * The theme that the appearance settings choose: light, dark or the system's, the dark one in
    * pure black when that is set, its colours from the style or from [cover] when that is set and
@@ -340,8 +370,10 @@ class MainActivity : ComponentActivity() {
         playerController(),
         book,
         lifecycleScope,
+        sleepTimer(),
       )
     }
+    var sleepTimerDialogShown by remember { mutableStateOf(false) }
     val viewState by remember(viewModel) { viewModel.state() }.collectAsState(null)
     viewState?.let { state: BookPlayViewState ->
       AppTheme(state.cover?.file) {
@@ -355,6 +387,10 @@ class MainActivity : ComponentActivity() {
           onSkipSilenceClick = viewModel::toggleSkipSilence,
           onVolumeBoostClick = viewModel::toggleVolumeBoost,
           onCloseClick = navigator::goBack,
+          onSleepTimerClick = {
+            if (sleepTimer().sleepTimerActive()) sleepTimer().cancel() else sleepTimerDialogShown = true
+          },
+          sleepTimerDialog = { if (sleepTimerDialogShown) SleepTimerChoice { sleepTimerDialogShown = false } },
         )
       }
     }

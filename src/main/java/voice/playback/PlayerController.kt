@@ -3,10 +3,13 @@ package voice.playback
 import android.content.Context
 import android.os.Bundle
 import androidx.datastore.core.DataStore
+import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
 import javax.inject.Provider
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -23,6 +26,8 @@ import voice.data.repo.BookRepository
 import voice.playback.session.MediaItemProvider
 import voice.playback.session.SKIP_SILENCE_ENABLED
 import voice.playback.session.SkipSilenceCommand
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * The app's side of playback: sends commands to the playback service through the app's
@@ -79,6 +84,35 @@ class PlayerController(
     // Past the last chapter's end there is no chapter to go on in, so the skip does nothing.
     if (position > durations[index]) return@withBook
     controller.seekTo(index, position.coerceAtLeast(0))
+  }
+
+  /**
+   * Sets the player's volume, 0 to 1, as the sleep timer fades it.
+   */
+  suspend fun setVolume(volume: Float) = withBook { it.impl.volume = volume }
+
+  /**
+   * Suspends until the current chapter has played to its end, and pauses there; [onWaiting] gets
+   * how long the chapter plays on once the wait has begun.
+   */
+  suspend fun pauseAtChapterEnd(onWaiting: (timeLeft: Duration) -> Unit) = withBook { indicator ->
+    val controller = indicator.impl
+    val ended = CompletableDeferred<Unit>()
+    val listener = object : Player.Listener {
+      override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        if (reason != Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) return
+        controller.pause()
+        ended.complete(Unit)
+      }
+    }
+    controller.addListener(listener)
+    try {
+      val duration = (bookLoaded(controller)?.chapters?.getOrNull(controller.currentMediaItemIndex) as Chapter?)?.duration ?: 0
+      onWaiting((duration - controller.currentPosition).coerceAtLeast(0).milliseconds)
+      ended.await()
+    } finally {
+      controller.removeListener(listener)
+    }
   }
 
   /**

@@ -45,13 +45,15 @@ fun BookPlayScreen(
   onSkipSilenceClick: () -> Unit,
   onVolumeBoostClick: () -> Unit,
   onCloseClick: () -> Unit,
+  onSleepTimerClick: () -> Unit,
+  sleepTimerDialog: @Composable () -> Unit,
 ) {
   var speedChoiceShown by remember { mutableStateOf(false) }
   Scaffold(
     topBar = {
       BookPlayAppBar(
         viewState = viewState,
-        onSleepTimerClick = {},
+        onSleepTimerClick = onSleepTimerClick,
         onBookmarkClick = {},
         onBookmarkLongClick = {},
         onSpeedChangeClick = { speedChoiceShown = !speedChoiceShown },
@@ -73,6 +75,7 @@ fun BookPlayScreen(
           }
         }
       }
+      sleepTimerDialog()
       CoverRow(viewState.cover, viewState.sleepTime, onPlayClick, Modifier.padding(16.dp))
       Text(viewState.chapterNames.getOrElse(viewState.currentChapterIndex) { "" }, style = MaterialTheme.typography.titleMedium)
       Slider(

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.Book
 import unnamed.PlaybackState
 import voice.common.BookId
+import voice.sleepTimer.SleepTimer
 import voice.common.compose.ImmutableFile
 import voice.data.Chapter
 import voice.data.repo.BookRepository
@@ -26,6 +27,7 @@ class BookPlayViewModel(
   private val player: PlayerController,
   private val bookId: BookId,
   private val scope: CoroutineScope,
+  private val sleepTimer: SleepTimer,
 ) {
 
   private var book: Book? = null
@@ -33,7 +35,8 @@ class BookPlayViewModel(
   fun state(): Flow<BookPlayViewState> = combine(
     repo.flow().map { books -> books.find { it.content.id == bookId } }.filterNotNull(),
     playStateManager.flow,
-  ) { book, playState ->
+    sleepTimer.leftSleepTime,
+  ) { book, playState, sleepTime ->
     this.book = book
     BookPlayViewState(
       title = book.title,
@@ -45,7 +48,7 @@ class BookPlayViewModel(
       speed = book.content.playbackSpeed,
       skipSilence = book.content.skipSilence,
       volumeBoost = book.content.gain > 0F,
-      sleepTime = Duration.ZERO,
+      sleepTime = sleepTime,
       cover = book.coverFile?.let(::ImmutableFile),
     )
   }

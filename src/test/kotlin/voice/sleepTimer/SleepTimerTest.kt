@@ -1,0 +1,151 @@
+package voice.sleepTimer
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import voice.app.MainActivity
+import voice.app.Screen
+import voice.app.TestDocumentsProvider
+import voice.app.di.App
+import voice.app.injection.DaggerAppComponent.AppComponentImpl
+import voice.data.folders.FolderType
+import voice.playback.PlaybackHost
+import java.io.File
+
+/**
+ * The sleep timer from the player's alarm button, over a book that plays through the playback
+ * service; the timer counts on Robolectric's clock.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class SleepTimerTest {
+
+  @get:Rule
+  val temp = TemporaryFolder()
+
+  private val app = RuntimeEnvironment.getApplication() as App
+  private val graph = app.appComponent as AppComponentImpl
+  private val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+  private val service = PlaybackHost.bindService(app)
+
+  @After
+  fun close() {
+    // The cancel's volume reset reaches the service before it ends.
+    (graph.sleepTimerProvider.get() as SleepTimer).cancel()
+    Screen.idle(500)
+    Screen.closeAll()
+    service.onDestroy()
+  }
+
+  /** The player of [book] in the folder [root], from MainActivity. */
+  private fun player(root: File, book: String): MainActivity {
+    shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+    runBlocking {
+      graph.audiobookFolders().add(TestDocumentsProvider.serve(root), FolderType.Root)
+      (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true }
+    }
+    val activity = Screen.start()
+    Screen.waitUntil(activity) { book in it }
+    Screen.click(activity, book)
+    Screen.waitUntil(activity) { texts -> texts.any { it.startsWith("00:00 / ") } }
+    return activity
+  }
+
+  private fun alarm(activity: MainActivity) {
+    Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Sleep timer") }
+      .config[SemanticsActions.OnClick].action!!.invoke()
+    Screen.idle()
+  }
+
+  /** Runs the clock in 250 ms steps, up to three minutes, until [condition] holds. */
+  private fun clockUntil(activity: MainActivity, condition: (List<String>) -> Boolean) {
+    repeat(720) {
+      if (condition(Screen.texts(activity))) return
+      Screen.idle(250)
+      Thread.sleep(5)
+    }
+    error("timed out; on screen: ${Screen.texts(activity)}")
+  }
+
+  /** The remaining time on the cover, if a timer counts. */
+  private fun left(activity: MainActivity) = Screen.texts(activity).singleOrNull { it.matches(Regex("""\d+m.*|\d+(\.\d+)?s""")) }
+
+  @Test
+  fun countsWhilePlayingFadesExtendsOnShakeAndPausesAtZero() {
+    val root = temp.newFolder("audiobooks")
+    silence(File(root, "Long/1.wav"), minutes = 10)
+    val activity = player(root, "Long")
+    // Cancelling with no timer running is harmless.
+    (graph.sleepTimerProvider.get() as SleepTimer).cancel()
+
+    alarm(activity)
+    Screen.waitUntil(activity) { "20 minutes" in it }
+    Screen.click(activity, "Accept")
+    Screen.waitUntil(activity) { left(activity) == "20m" }
+    // Paused, the time stays.
+    Screen.idle(2000)
+    assertEquals("20m", left(activity))
+    Screen.click(activity, "Play")
+    Screen.waitUntil(activity) { left(activity) != "20m" }
+    // A tap while it counts cancels it.
+    alarm(activity)
+    Screen.waitUntil(activity) { left(activity) == null }
+
+    alarm(activity)
+    repeat(19) { Screen.click(activity, "−") }
+    Screen.click(activity, "Accept")
+    Screen.waitUntil(activity) { left(activity) == "1m" || left(activity)?.endsWith("s") == true }
+    assertEquals(1, (graph.provideSleepTimePreferenceProvider.get() as AndroidPref<Int>).value)
+    val player = service.sessions.single().player
+    // Into the fade: the volume goes down; a shake gives the full minute back at full volume.
+    clockUntil(activity) { player.volume < 1F }
+    val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(40F, 0F, 0F)).build())
+    Screen.waitUntil(activity) { left(activity) == "1m" && player.volume == 1F }
+    // Run to the end: playback pauses and the timer is off.
+    clockUntil(activity) { left(activity) == null && !player.isPlaying && player.volume == 1F }
+  }
+
+  @Test
+  fun endOfChapterPausesAtTheChaptersEnd() {
+    val root = temp.newFolder("audiobooks")
+    silence(File(root, "Two/1.wav"), minutes = 1)
+    silence(File(root, "Two/2.wav"), minutes = 1)
+    val activity = player(root, "Two")
+    alarm(activity)
+    Screen.click(activity, "End of chapter")
+    Screen.waitUntil(activity) { left(activity) != null }
+    Screen.click(activity, "Play")
+    val player = service.sessions.single().player
+    Screen.waitUntil(activity) { player.currentMediaItemIndex == 1 && !player.playWhenReady }
+  }
+
+  /** Writes a WAV file of [minutes] of silence, 4 kHz mono 8-bit. */
+  private fun silence(file: File, minutes: Int) {
+    val data = minutes * 60 * 4000
+    fun le(value: Int, bytes: Int) = ByteArray(bytes) { (value shr (8 * it)).toByte() }
+    file.parentFile!!.mkdirs()
+    file.writeBytes(
+      "RIFF".toByteArray() + le(36 + data, 4) + "WAVEfmt ".toByteArray() + le(16, 4) + le(1, 2) + le(1, 2) +
+        le(4000, 4) + le(4000, 4) + le(1, 2) + le(8, 2) + "data".toByteArray() + le(data, 4) + ByteArray(data) { 0x80.toByte() },
+    )
+  }
+}
