@@ -87,9 +87,12 @@ class PlayerController(
   }
 
   /**
-   * Sets the player's volume, 0 to 1, as the sleep timer fades it.
+   * Sets the player's volume, 0 to 1, as the sleep timer fades it; the book need not be loaded
+   * for that.
    */
-  suspend fun setVolume(volume: Float) = withBook { it.impl.volume = volume }
+  suspend fun setVolume(volume: Float) = withContext(Dispatchers.Main.immediate) {
+    flowSource().connectSession()?.impl?.volume = volume
+  }
 
   /**
    * Suspends until the current chapter has played to its end, and pauses there; [onWaiting] gets

@@ -68,7 +68,7 @@ class BookPlayScreenTest {
 
     // The session's activity (as from the notification) opens the current book's player.
     val session = service.sessions.single()
-    assertEquals(listOf("Rewind", "Fast forward"), session.customLayout.map { it.displayName })
+    assertEquals(listOf("Rewind", "Fast forward", "Sleep timer"), session.customLayout.map { it.displayName })
     val fromSession = Screen.start(shadowOf(session.sessionActivity).savedIntent)
     Screen.waitUntil(fromSession) { it.containsAll(listOf("Book 2", "10", "00:00 / 00:02")) }
     service.onDestroy()

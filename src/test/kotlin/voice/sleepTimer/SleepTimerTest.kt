@@ -1,12 +1,17 @@
 package voice.sleepTimer
 
+import android.content.ComponentName
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.core.DataStore
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import de.drareto.audiobook.R
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +32,9 @@ import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.data.folders.FolderType
 import voice.playback.PlaybackHost
+import voice.playback.session.PlaybackService
 import java.io.File
+import kotlin.time.Duration.Companion.minutes
 
 /**
  * The sleep timer from the player's alarm button, over a book that plays through the playback
@@ -91,7 +98,7 @@ class SleepTimerTest {
   @Test
   fun countsWhilePlayingFadesExtendsOnShakeAndPausesAtZero() {
     val root = temp.newFolder("audiobooks")
-    silence(File(root, "Long/1.wav"), minutes = 10)
+    silence(File(root, "Long/1.wav"), minutes = 120)
     val activity = player(root, "Long")
     // Cancelling with no timer running is harmless.
     (graph.sleepTimerProvider.get() as SleepTimer).cancel()
@@ -135,7 +142,23 @@ class SleepTimerTest {
     Screen.waitUntil(activity) { left(activity) != null }
     Screen.click(activity, "Play")
     val player = service.sessions.single().player
-    Screen.waitUntil(activity) { player.currentMediaItemIndex == 1 && !player.playWhenReady }
+    clockUntil(activity) { player.currentMediaItemIndex == 1 && !player.playWhenReady }
+  }
+
+  @Test
+  fun theSessionsButtonTogglesTheDefaultTimer() {
+    val controller = MediaController.Builder(app, SessionToken(app, ComponentName(app, PlaybackService::class.java))).buildAsync()
+    PlaybackHost.waitUntil("connected") { controller.isDone }
+    val session = service.sessions.single()
+    val button = session.customLayout.last()
+    assertEquals(R.drawable.sleep_timer_off, button.iconResId)
+    val sleepTimer = graph.sleepTimerProvider.get() as SleepTimer
+    controller.get().sendCustomCommand(button.sessionCommand!!, Bundle.EMPTY)
+    PlaybackHost.waitUntil("a 20 minute timer") { sleepTimer.leftSleepTime.value == 20.minutes }
+    PlaybackHost.waitUntil("its button on") { session.customLayout.last().iconResId == R.drawable.sleep_timer_on }
+    controller.get().sendCustomCommand(button.sessionCommand!!, Bundle.EMPTY)
+    PlaybackHost.waitUntil("its button off") { session.customLayout.last().iconResId == R.drawable.sleep_timer_off && !sleepTimer.sleepTimerActive() }
+    controller.get().release()
   }
 
   /** Writes a WAV file of [minutes] of silence, 4 kHz mono 8-bit. */

@@ -13,7 +13,7 @@ class SessionLaunchBlock(
   val sleepTimer: SleepTimer,
   val sleepTimerCommandUpdater: GridCount,
   val session: androidx.media3.session.MediaLibraryService.MediaLibrarySession,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
   /**
    * distinctUntilChanged updates the layout only when time remaining turns on or off, not on every
    * tick. collect suspends while leftSleepTime keeps emitting.
@@ -22,6 +22,13 @@ class SessionLaunchBlock(
     this.sleepTimer.leftSleepTime
       .map { it > Duration.ZERO }
       .distinctUntilChanged()
-      .collect(SessionCollector(this.sleepTimerCommandUpdater, 0, this.session))
+      .collect { value ->
+        // Branch 0 of the merged SessionCollector, which is not built, moved here.
+        val animate = value as Boolean
+        val layout = (sleepTimerCommandUpdater as GridCount).layout(animate)
+        (session as androidx.media3.session.MediaLibraryService.MediaLibrarySession).setCustomLayout(
+          layout,
+        )
+      }
   }
 }

@@ -21,11 +21,15 @@ import voice.playback.player.VoicePlayer
 import voice.playback.session.search.BookSearchHandler
 import voice.playback.session.search.BookSearchParser
 import voice.sleepTimer.SleepTimer
+import voice.sleepTimer.SleepTimerMode
 
 /**
  * The session's command that turns skipping silence on or off (argument [SKIP_SILENCE_ENABLED]).
  */
 internal val SkipSilenceCommand = SessionCommand("voice.skipSilence", Bundle.EMPTY)
+
+/** Starts a sleep timer of the default time, or cancels the running one. */
+internal val SleepTimerCommand = SessionCommand("voice.sleepTimer", Bundle.EMPTY)
 
 internal const val SKIP_SILENCE_ENABLED = "enabled"
 
@@ -50,6 +54,7 @@ class LibrarySessionCallback(
   ): MediaSession.ConnectionResult {
     val commands = MediaSession.ConnectionResult.DEFAULT_SESSION_AND_LIBRARY_COMMANDS.buildUpon()
       .add(SkipSilenceCommand)
+      .add(SleepTimerCommand)
       .build()
     return MediaSession.ConnectionResult.AcceptedResultBuilder(session)
       .setAvailableSessionCommands(commands)
@@ -62,6 +67,10 @@ class LibrarySessionCallback(
     customCommand: SessionCommand,
     args: Bundle,
   ): ListenableFuture<SessionResult> {
+    if (customCommand.customAction == SleepTimerCommand.customAction) {
+      if (sleepTimer.sleepTimerActive()) sleepTimer.cancel() else sleepTimer.setActive(SleepTimerMode.TimedWithDefault)
+      return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+    }
     if (customCommand.customAction != SkipSilenceCommand.customAction) {
       return Futures.immediateFuture(SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED))
     }
