@@ -13,6 +13,7 @@ import kotlinx.coroutines.async
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import voice.playback.session.PlaybackService
+import java.io.File
 import java.time.Duration
 
 /**
@@ -47,5 +48,16 @@ object PlaybackHost {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
       Thread.sleep(2)
     }
+  }
+
+  /** Writes a WAV file of [seconds] of silence, 4 kHz mono 8-bit. */
+  fun silence(file: File, seconds: Int) {
+    val data = seconds * 4000
+    fun le(value: Int, bytes: Int) = ByteArray(bytes) { (value shr (8 * it)).toByte() }
+    file.parentFile!!.mkdirs()
+    file.writeBytes(
+      "RIFF".toByteArray() + le(36 + data, 4) + "WAVEfmt ".toByteArray() + le(16, 4) + le(1, 2) + le(1, 2) +
+        le(4000, 4) + le(4000, 4) + le(1, 2) + le(8, 2) + "data".toByteArray() + le(data, 4) + ByteArray(data) { 0x80.toByte() },
+    )
   }
 }

@@ -94,7 +94,7 @@ class SettingsTest {
 
     // A book of one 45 s chapter, played through the playback service.
     val root = temp.newFolder("audiobooks")
-    silence(File(root, "Long/1.wav"), seconds = 45)
+    PlaybackHost.silence(File(root, "Long/1.wav"), seconds = 45)
     val bookId = BookId(DocumentFile.fromFile(File(root, "Long")).uri.toString())
     onMain {
       (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scanner.scan(mapOf(FolderType.Root to listOf(DocumentFile.fromFile(root))))
@@ -148,7 +148,7 @@ class SettingsTest {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   fun coverColorsThemeThePlayer() {
     val root = temp.newFolder("audiobooks")
-    silence(File(root, "Red/1.wav"), seconds = 1)
+    PlaybackHost.silence(File(root, "Red/1.wav"), seconds = 1)
     val cover = File(temp.root, "cover.png")
     cover.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFC01010.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     runBlocking { graph.audiobookFolders().add(TestDocumentsProvider.serve(root), FolderType.Root) }
@@ -182,16 +182,5 @@ class SettingsTest {
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     view.draw(Canvas(bitmap))
     return bitmap.getPixel(2, view.height - 2)
-  }
-
-  /** Writes a WAV file of [seconds] of silence, 8 kHz mono 16-bit. */
-  private fun silence(file: File, seconds: Int) {
-    val data = seconds * 8000 * 2
-    fun le(value: Int, bytes: Int) = ByteArray(bytes) { (value shr (8 * it)).toByte() }
-    file.parentFile!!.mkdirs()
-    file.writeBytes(
-      "RIFF".toByteArray() + le(36 + data, 4) + "WAVEfmt ".toByteArray() + le(16, 4) + le(1, 2) + le(1, 2) +
-        le(8000, 4) + le(16000, 4) + le(2, 2) + le(16, 2) + "data".toByteArray() + le(data, 4) + ByteArray(data),
-    )
   }
 }

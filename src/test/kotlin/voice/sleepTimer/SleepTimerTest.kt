@@ -98,7 +98,7 @@ class SleepTimerTest {
   @Test
   fun countsWhilePlayingFadesExtendsOnShakeAndPausesAtZero() {
     val root = temp.newFolder("audiobooks")
-    silence(File(root, "Long/1.wav"), minutes = 120)
+    PlaybackHost.silence(File(root, "Long/1.wav"), seconds = 120 * 60)
     val activity = player(root, "Long")
     // Cancelling with no timer running is harmless.
     (graph.sleepTimerProvider.get() as SleepTimer).cancel()
@@ -134,8 +134,8 @@ class SleepTimerTest {
   @Test
   fun endOfChapterPausesAtTheChaptersEnd() {
     val root = temp.newFolder("audiobooks")
-    silence(File(root, "Two/1.wav"), minutes = 1)
-    silence(File(root, "Two/2.wav"), minutes = 1)
+    PlaybackHost.silence(File(root, "Two/1.wav"), seconds = 60)
+    PlaybackHost.silence(File(root, "Two/2.wav"), seconds = 60)
     val activity = player(root, "Two")
     alarm(activity)
     Screen.click(activity, "End of chapter")
@@ -159,16 +159,5 @@ class SleepTimerTest {
     controller.get().sendCustomCommand(button.sessionCommand!!, Bundle.EMPTY)
     PlaybackHost.waitUntil("its button off") { session.customLayout.last().iconResId == R.drawable.sleep_timer_off && !sleepTimer.sleepTimerActive() }
     controller.get().release()
-  }
-
-  /** Writes a WAV file of [minutes] of silence, 4 kHz mono 8-bit. */
-  private fun silence(file: File, minutes: Int) {
-    val data = minutes * 60 * 4000
-    fun le(value: Int, bytes: Int) = ByteArray(bytes) { (value shr (8 * it)).toByte() }
-    file.parentFile!!.mkdirs()
-    file.writeBytes(
-      "RIFF".toByteArray() + le(36 + data, 4) + "WAVEfmt ".toByteArray() + le(16, 4) + le(1, 2) + le(1, 2) +
-        le(4000, 4) + le(4000, 4) + le(1, 2) + le(8, 2) + "data".toByteArray() + le(data, 4) + ByteArray(data) { 0x80.toByte() },
-    )
   }
 }
