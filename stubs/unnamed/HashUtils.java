@@ -35,6 +35,10 @@ public final class HashUtils {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    public static int mixObject(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
     public static int hashList(int hash, int multiplier, Object value) {
         return combine(hash, multiplier, value);
     }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import voice.common.BookId;
+import voice.data.Bookmark;
+import voice.data.Chapter;
+
 public final class PlaybackItem {
     public final int index;
 
     public final BookId bookId;
 
-    public final EntryTemplate chapter;
+    public final Chapter chapter;
 
     public final int markIndex;
 
-    public final TemplateValue mark;
+    public final Bookmark mark;
 
     public PlaybackItem(final int index, final BookId bookId,
-                        final EntryTemplate chapter,
-                        final int markIndex, final TemplateValue mark) {
+                        final Chapter chapter,
+                        final int markIndex, final Bookmark mark) {
         super();
         // Only mark is null-checked, yet bookId and chapter are dereferenced in equals and
         // hashCode.

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityDestination
 import unnamed.AddContentAction
 import unnamed.BatterySettings
+import unnamed.BookmarkRoute
 import unnamed.Book2
 import unnamed.CloseScreen
 import unnamed.CollectionReads
@@ -54,6 +55,8 @@ import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
 import voice.app.scanner.MediaScanTrigger
 import voice.app.support.SupportScreen
+import voice.bookmark.BookmarkScreen
+import voice.bookmark.BookmarkViewModel
 import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
@@ -125,6 +128,7 @@ class MainActivity : ComponentActivity() {
           SettingsRoute -> SettingsScreen(supportEnabled = true, developerMenuEnabled = false, onRowClick = ::openSettingsRow, onBack = navigator::goBack)
           SupportVoiceRoute -> SupportScreen(onBack = navigator::goBack)
           is SettingsDetailRoute -> SettingsDetail(destination.key)
+          is BookmarkRoute -> Bookmarks(destination.bookId)
           else -> {
             val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
             BookOverviewScreen(
@@ -269,6 +273,25 @@ class MainActivity : ComponentActivity() {
 
   private fun sleepTimer() = graph.sleepTimerProvider.get() as SleepTimer
 
+  private fun bookmarkViewModel(book: BookId) =
+    BookmarkViewModel(graph.bookRepositoryProvider.get() as BookRepository, graph.bookmarkRepo(), playerController(), book, lifecycleScope)
+
+  /**
+   * The book's bookmarks; a jump returns to the player.
+   */
+  @Composable
+  private fun Bookmarks(book: BookId) {
+    val viewModel = remember(book) { bookmarkViewModel(book).also { it.load() } }
+    BookmarkScreen(
+      items = viewModel.items.collectAsState().value,
+      onAdd = viewModel::add,
+      onClick = { viewModel.jump(it, navigator::goBack) },
+      onEdit = viewModel::edit,
+      onDelete = viewModel::delete,
+      onBack = navigator::goBack,
+    )
+  }
+
   /**
    * The sleep timer's choice from the SLEEP_TIME default: a changed time is the new default.
    */
@@ -391,6 +414,8 @@ class MainActivity : ComponentActivity() {
             if (sleepTimer().sleepTimerActive()) sleepTimer().cancel() else sleepTimerDialogShown = true
           },
           sleepTimerDialog = { if (sleepTimerDialogShown) SleepTimerChoice { sleepTimerDialogShown = false } },
+          onBookmarkClick = { navigator.goTo(BookmarkRoute(book)) },
+          onBookmarkLongClick = { bookmarkViewModel(book).add(null) },
         )
       }
     }

@@ -46,6 +46,8 @@ fun BookPlayScreen(
   onVolumeBoostClick: () -> Unit,
   onCloseClick: () -> Unit,
   onSleepTimerClick: () -> Unit,
+  onBookmarkClick: () -> Unit,
+  onBookmarkLongClick: () -> Unit,
   sleepTimerDialog: @Composable () -> Unit,
 ) {
   var speedChoiceShown by remember { mutableStateOf(false) }
@@ -54,8 +56,8 @@ fun BookPlayScreen(
       BookPlayAppBar(
         viewState = viewState,
         onSleepTimerClick = onSleepTimerClick,
-        onBookmarkClick = {},
-        onBookmarkLongClick = {},
+        onBookmarkClick = onBookmarkClick,
+        onBookmarkLongClick = onBookmarkLongClick,
         onSpeedChangeClick = { speedChoiceShown = !speedChoiceShown },
         onSkipSilenceClick = onSkipSilenceClick,
         onVolumeBoostClick = onVolumeBoostClick,
