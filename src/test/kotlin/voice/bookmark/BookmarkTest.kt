@@ -62,7 +62,7 @@ class BookmarkTest {
     node(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Save") }
       .config.getOrNull(SemanticsProperties.Disabled) == null
 
-  private fun bookmarks() = runBlocking {
+  private fun bookmarks() = PlaybackHost.onMain {
     val book = (graph.bookRepositoryProvider.get() as BookRepository).getBook((graph.currentBookProvider.get() as DataStore<BookId?>).data.first()!!)!!
     graph.bookmarkRepo().bookmarks(book.chapters.map { (it as Chapter).id })
   }

@@ -154,8 +154,8 @@ class SettingsTest {
     runBlocking { graph.audiobookFolders().add(TestDocumentsProvider.serve(root), FolderType.Root) }
     val activity = settings()
     val repo = graph.bookRepositoryProvider.get() as BookRepository
-    Screen.waitUntil(activity) { runBlocking { repo.flow().first() }.isNotEmpty() }
-    val bookId = runBlocking { repo.flow().first() }.single().content.id
+    Screen.waitUntil(activity) { onMain { repo.flow().first() }.isNotEmpty() }
+    val bookId = onMain { repo.flow().first() }.single().content.id
     onMain {
       (graph.bookContentRepoProvider.get() as BookContentRepo).update(bookId) { content ->
         val metadata = content.metadata

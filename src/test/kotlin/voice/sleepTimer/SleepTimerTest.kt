@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.core.DataStore
+import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import de.drareto.audiobook.R
@@ -82,12 +83,15 @@ class SleepTimerTest {
     Screen.idle()
   }
 
-  /** Runs the clock in 250 ms steps, up to three minutes, until [condition] holds. */
+  /**
+   * Runs the clock in 250 ms steps, up to five minutes, until [condition] holds; each step leaves
+   * the player's threads real time to load.
+   */
   private fun clockUntil(activity: MainActivity, condition: (List<String>) -> Boolean) {
-    repeat(720) {
+    repeat(1200) {
       if (condition(Screen.texts(activity))) return
       Screen.idle(250)
-      Thread.sleep(5)
+      Thread.sleep(20)
     }
     error("timed out; on screen: ${Screen.texts(activity)}")
   }
@@ -98,7 +102,7 @@ class SleepTimerTest {
   @Test
   fun countsWhilePlayingFadesExtendsOnShakeAndPausesAtZero() {
     val root = temp.newFolder("audiobooks")
-    PlaybackHost.silence(File(root, "Long/1.wav"), seconds = 120 * 60)
+    PlaybackHost.silence(File(root, "Long/1.wav"), seconds = 10 * 60)
     val activity = player(root, "Long")
     // Cancelling with no timer running is harmless.
     (graph.sleepTimerProvider.get() as SleepTimer).cancel()
@@ -111,6 +115,10 @@ class SleepTimerTest {
     Screen.idle(2000)
     assertEquals("20m", left(activity))
     Screen.click(activity, "Play")
+    Screen.waitUntil(activity) { service.sessions.isNotEmpty() }
+    val player = service.sessions.single().player
+    // Robolectric plays faster than its clock: the chapter repeats so that playback lasts.
+    player.repeatMode = Player.REPEAT_MODE_ONE
     Screen.waitUntil(activity) { left(activity) != "20m" }
     // A tap while it counts cancels it.
     alarm(activity)
@@ -121,7 +129,6 @@ class SleepTimerTest {
     Screen.click(activity, "Accept")
     Screen.waitUntil(activity) { left(activity) == "1m" || left(activity)?.endsWith("s") == true }
     assertEquals(1, (graph.provideSleepTimePreferenceProvider.get() as AndroidPref<Int>).value)
-    val player = service.sessions.single().player
     // Into the fade: the volume goes down; a shake gives the full minute back at full volume.
     clockUntil(activity) { player.volume < 1F }
     val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
