@@ -79,6 +79,8 @@ class SleepTimer(
       _leftSleepTime.value = Duration.ZERO
       playerController.setVolume(1F)
       playerController.pause()
+      // Play, from here on, is a play after this pause.
+      playStateManager.flow.first { it != PlaybackState.Playing }
       shakeDetector.start()
       val extended = withTimeoutOrNull(END_DELAY) {
         while (!shakeDetector.isShaken() && playStateManager.playState != PlaybackState.Playing) delay(200.milliseconds)

@@ -130,7 +130,7 @@ class SleepTimerTest {
     Screen.waitUntil(activity) { left(activity) == "1m" || left(activity)?.endsWith("s") == true }
     assertEquals(1, (graph.provideSleepTimePreferenceProvider.get() as AndroidPref<Int>).value)
     // Into the fade: the volume goes down; a shake gives the full minute back at full volume.
-    clockUntil(activity) { player.volume < 1F }
+    clockUntil(activity) { left(activity)?.matches(Regex("""2\d(\.\d+)?s""")) == true && player.volume < 1F }
     val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(40F, 0F, 0F)).build())
     Screen.waitUntil(activity) { left(activity) == "1m" && player.volume == 1F }
