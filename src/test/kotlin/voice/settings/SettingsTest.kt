@@ -41,6 +41,7 @@ import voice.data.folders.FolderType
 import voice.data.repo.BookContentRepo
 import voice.data.repo.BookRepository
 import voice.playback.PlaybackHost
+import voice.playback.session.PlaybackService
 import voice.playback.PlaybackHost.onMain
 import voice.playback.PlaybackHost.waitUntil
 import voice.playback.PlayerController
@@ -56,8 +57,13 @@ class SettingsTest {
   private val app = RuntimeEnvironment.getApplication() as App
   private val graph = app.appComponent as AppComponentImpl
 
+  private var service: PlaybackService? = null
+
   @After
-  fun close() = Screen.closeAll()
+  fun close() {
+    Screen.closeAll()
+    service?.onDestroy()
+  }
 
   private fun settings(): MainActivity {
     runBlocking { (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true } }
@@ -101,10 +107,10 @@ class SettingsTest {
       (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { bookId }
     }
     val chapter = onMain { (graph.bookContentRepoProvider.get() as BookContentRepo).get(bookId)!!.chapters.single() as ChapterId }
-    val service = PlaybackHost.bindService(app)
+    service = PlaybackHost.bindService(app)
     val controller = graph.playerControllerProvider.get() as PlayerController
     onMain { controller.pause() }
-    val player = service.sessions.single().player
+    val player = service!!.sessions.single().player
     waitUntil("the book loaded") { player.playbackState == Player.STATE_READY }
 
     onMain { controller.skip(forward = true) }
@@ -118,8 +124,8 @@ class SettingsTest {
     })
     onMain { controller.setPosition(chapter, 12_000) }
     onMain { controller.play() }
-    waitUntil("played on 5 s before") { seeks == listOf(12_000L, 7_000L) && player.isPlaying }
-    service.onDestroy()
+    // Robolectric may play the rest of the chapter at once, so the check is that play was asked.
+    waitUntil("played on 5 s before") { seeks == listOf(12_000L, 7_000L) && player.playWhenReady }
   }
 
   @Test
