@@ -51,6 +51,10 @@ public final class HashUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int combineLong(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
+
     public static int hashFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }

@@ -15,6 +15,10 @@ public final class StringUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return nullSafeEquals(first, second);
+    }
+
     public static boolean nullSafeEquals(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import voice.common.BookId
+
 class EditSessionController(
   val repository: RemoteFetcher,
 ) : EditPolicy {

@@ -3,6 +3,8 @@ package voice.app
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -10,6 +12,8 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -18,7 +22,9 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -34,6 +40,13 @@ import unnamed.Book2
 import unnamed.CloseScreen
 import unnamed.CollectionReads
 import unnamed.CollectionWrites
+import unnamed.CustomMetadata
+import unnamed.DownloadState
+import unnamed.EditSessionController
+import unnamed.onAuthorChange
+import unnamed.onConfirm
+import unnamed.onDismiss
+import unnamed.onTitleChange
 import unnamed.ColorStyle
 import unnamed.ComposeDestination
 import unnamed.LayoutRoot
@@ -57,12 +70,24 @@ import voice.app.scanner.MediaScanTrigger
 import voice.app.support.SupportScreen
 import voice.bookmark.BookmarkScreen
 import voice.bookmark.BookmarkViewModel
+import voice.bookOverview.bottomSheet.BottomSheetContent
+import voice.bookOverview.bottomSheet.BottomSheetViewModel
+import voice.bookOverview.deleteBook.DeleteBookDialog
+import voice.bookOverview.deleteBook.DeleteBookViewModel
+import voice.bookOverview.editTitle.EditBookTitleDialog
+import voice.bookOverview.fileCover.FileCoverViewModel
 import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
 import voice.common.BookId
 import voice.common.grid.GridMode
+import voice.common.navigation.Destination
 import voice.common.navigation.Navigator
+import voice.cover.EditCoverScreen
+import voice.cover.SelectCoverFromInternetRoute
+import voice.cover.SelectCoverFromInternetViewModel
+import voice.cover.api.ImageSearchApi
+import voice.cover.saveCover
 import voice.data.folders.FolderType
 import voice.data.repo.BookRepository
 import voice.onboarding.AddContent
@@ -105,15 +130,24 @@ class MainActivity : ComponentActivity() {
     if (uri != null) addFolder(uri, FolderType.SingleFile)
   }
 
+  private lateinit var overview: DaggerAppComponent.BookOverviewComponentAImpl
+
+  private val openImage = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    if (uri != null) (overview.fileCoverViewModelProvider.get() as FileCoverViewModel).onImagePicked(uri)
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val overview = DaggerAppComponent.BookOverviewComponentAImpl(graph)
+    overview = DaggerAppComponent.BookOverviewComponentAImpl(graph)
     val viewModel = overview.bookOverviewViewModelProvider.get() as BookOverviewViewModel
     (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
     lifecycleScope.launch {
       backStack.addAll(startSteps())
       // Only the activity on screen runs the commands; they wait while none is.
-      repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.navigationCommands.collect(::navigate) }
+      repeatOnLifecycle(Lifecycle.State.STARTED) {
+        launch { (overview.fileCoverViewModelProvider.get() as FileCoverViewModel).imagePicks.collect { openImage.launch(arrayOf("image/*")) } }
+        navigator.navigationCommands.collect(::navigate)
+      }
     }
     setContent {
       AppTheme {
@@ -129,16 +163,23 @@ class MainActivity : ComponentActivity() {
           SupportVoiceRoute -> SupportScreen(onBack = navigator::goBack)
           is SettingsDetailRoute -> SettingsDetail(destination.key)
           is BookmarkRoute -> Bookmarks(destination.bookId)
-          else -> {
+          is Destination.EditCover -> EditCoverScreen(destination.cover) { bitmap, crop -> saveCover(destination.bookId, bitmap, crop) }
+          is Destination.CoverFromInternet -> SelectCoverFromInternetRoute(
+            remember(destination) { coverSearch(destination.bookId) },
+            onClose = { navigator.execute(CloseScreen(destination)) },
+          )
+          else -> Box {
             val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
             BookOverviewScreen(
               viewState = viewState,
               onLayoutToggle = viewModel::toggleGrid,
               onAddFolder = ::pickFolder,
               onBookClick = ::openPlayer,
+              onBookLongClick = { id -> lifecycleScope.launch { openBookSheet(viewModel, id) } },
               onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
               onSettingsClick = { navigator.goTo(SettingsRoute) },
             )
+            BookEditing(Modifier.align(Alignment.BottomCenter))
           }
         }
       }
@@ -266,6 +307,59 @@ class MainActivity : ComponentActivity() {
       if ((backStack.last() as? AddContentAction)?.origin == LoginOrigin.Onboarding) {
         navigator.execute(SetRoot(LibraryRoute))
       }
+    }
+  }
+
+  private suspend fun openBookSheet(viewModel: BookOverviewViewModel, id: BookId) {
+    val book = (graph.bookRepositoryProvider.get() as BookRepository).getBook(id) ?: return
+    (overview.bottomSheetViewModelProvider.get() as BottomSheetViewModel)
+      .bookSelected(book, DownloadState.valueOf(viewModel.category(book).name))
+  }
+
+  /**
+   * Over the library: the long-clicked book's sheet, and the title and delete dialogs that it opens.
+   */
+  @Composable
+  private fun BookEditing(modifier: Modifier) {
+    val sheet = overview.bottomSheetViewModelProvider.get() as BottomSheetViewModel
+    val edit = overview.editBookTitleViewModelProvider.get() as EditSessionController
+    val delete = overview.deleteBookViewModelProvider.get() as DeleteBookViewModel
+    val sheetState = sheet.state.collectAsState().value
+    val session = edit.editSession.collectAsState().value
+    val deleteState = delete.state.collectAsState().value
+    Column(modifier) {
+      if (sheetState != null) {
+        BackHandler { sheet.dismiss() }
+        BottomSheetContent(
+          sheetState,
+          onItemClick = { action -> lifecycleScope.launch { sheet.onItemClick(action) } },
+          onCategoryClick = { category -> lifecycleScope.launch { sheet.onCategoryClick(category) } },
+        )
+      }
+      if (session != null) {
+        EditBookTitleDialog(session, edit::onTitleChange, edit::onAuthorChange, edit::onDismiss) { lifecycleScope.launch { edit.onConfirm() } }
+      }
+      if (deleteState != null) {
+        DeleteBookDialog(deleteState, delete::onDismiss, { lifecycleScope.launch { delete.onConfirmDeletion() } }, delete::onDeleteCheckBoxChecked)
+      }
+    }
+  }
+
+  private fun coverSearch(bookId: BookId) = SelectCoverFromInternetViewModel(
+    ImageSearchApi(graph.provideSharedPreferencesProvider.get() as SharedPreferences),
+    graph.bookRepositoryProvider.get() as BookRepository,
+    navigator,
+    bookId,
+  )
+
+  /**
+   * The crop of the chosen image becomes the book's cover; back to where the cover was chosen.
+   */
+  private fun saveCover(bookId: BookId, bitmap: Bitmap, crop: Rect) {
+    lifecycleScope.launch {
+      val file = saveCover(this@MainActivity, bitmap, crop)
+      (graph.bookRepositoryProvider.get() as BookRepository).updateCustomMetadata(bookId) { CustomMetadata(it.bookId, it.name, it.author, file) }
+      navigator.goBack()
     }
   }
 

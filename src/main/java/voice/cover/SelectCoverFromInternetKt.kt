@@ -83,7 +83,7 @@ internal fun SelectCoverFromInternet(
             style = MaterialTheme.typography.headlineSmall
           )
           Spacer(Modifier.size(16.dp))
-          Button(onClick = onRetry){ Text("")}
+          Button(onClick = onRetry){ Text(stringResource(R.string.retry)) }
         }
       }
       else -> {}

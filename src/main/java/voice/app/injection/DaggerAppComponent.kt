@@ -26,6 +26,8 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import okhttp3.Request
+import unnamed.CustomMetadataRepository
+import unnamed.EditSessionController
 import unnamed.ColorStyle
 import unnamed.FlowSource
 import unnamed.SessionLauncher
@@ -48,7 +50,6 @@ import voice.bookOverview.bottomSheet.BottomSheetViewModel
 import voice.bookOverview.deleteBook.DeleteBookViewModel
 import voice.bookOverview.di.BookOverviewComponent
 import voice.bookOverview.editBookCategory.EditBookCategoryViewModel
-import voice.bookOverview.editTitle.EditBookTitleViewModel
 import voice.bookOverview.fileCover.FileCoverViewModel
 import voice.bookOverview.internetCover.InternetCoverViewModel
 import voice.bookOverview.overview.BookOverviewViewModel
@@ -69,6 +70,7 @@ import voice.data.repo.internals.migrations.Migration32to34
 import voice.data.repo.internals.migrations.Migration34to35
 import voice.data.repo.internals.migrations.Migration39to40
 import voice.data.repo.internals.migrations.Migration44
+import voice.data.repo.internals.migrations.Migration44to45
 import voice.playback.PlayerController
 import voice.playback.di.PlaybackModule
 import voice.playback.misc.VolumeGain
@@ -314,6 +316,7 @@ internal class DaggerAppComponent {
               Migration44(8),
               Migration31to32(),
               Migration32to34(0),
+              Migration44to45(),
             )
             // Renaming the file makes Room open a new, empty database. Room chooses each migration
             // by its start and end versions, so the order in the set does not decide which one
@@ -374,7 +377,7 @@ internal class DaggerAppComponent {
           10 -> {
             val chapterRepo = appComponentImpl.chapterRepoProvider.get() as ChapterRepo
             val bookContentRepo = appComponentImpl.bookContentRepoProvider.get() as BookContentRepo
-            BookRepository(chapterRepo, bookContentRepo)
+            BookRepository(chapterRepo, bookContentRepo, CustomMetadataRepository(appComponentImpl.appDbProvider.get() as AppDb))
           }
           // checkNotNull throws IllegalStateException if the database returns no DAO. That failure
           // surfaces on the first get(), not at startup.
@@ -710,7 +713,7 @@ internal class DaggerAppComponent {
                   bookContentRepo,
                 )
               }
-              1 -> EditBookTitleViewModel(appComponentImpl.bookRepositoryProvider.get() as BookRepository)
+              1 -> EditSessionController(appComponentImpl.bookRepositoryProvider.get() as BookRepository)
               // Depends on ids 1, 3, 4, 5 and 6 of the same classId. Renumbering those cases
               // changes what lands in the sheet.
               2 -> {

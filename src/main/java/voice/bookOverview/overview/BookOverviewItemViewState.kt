@@ -1,6 +1,7 @@
 package voice.bookOverview.overview
 
 import voice.common.BookId
+import java.io.File
 
 /**
  * One book of the library.
@@ -11,4 +12,5 @@ data class BookOverviewItemViewState(
   val author: String?,
   val chapterCount: Int,
   val durationMs: Long,
+  val cover: File?,
 )

@@ -1,9 +1,12 @@
 package voice.bookOverview.overview
 
 import android.text.format.DateUtils
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,10 +32,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import de.drareto.audiobook.R
 import voice.bookOverview.overview.BookOverviewViewState.LayoutMode
 import voice.bookOverview.overview.BookOverviewViewState.PlayButtonState
@@ -43,13 +48,14 @@ import voice.data.folders.FolderType
  * The library: the books by category in a list or a grid, the current book's play button and
  * the way to add folders.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 fun BookOverviewScreen(
   viewState: BookOverviewViewState,
   onLayoutToggle: () -> Unit,
   onAddFolder: (FolderType) -> Unit,
   onBookClick: (BookId) -> Unit,
+  onBookLongClick: (BookId) -> Unit,
   onPlayClick: () -> Unit,
   onSettingsClick: () -> Unit,
 ) {
@@ -88,13 +94,13 @@ fun BookOverviewScreen(
           onAddFolder(type)
         }
       }
-      Books(viewState, onBookClick)
+      Books(viewState, onBookClick, onBookLongClick)
     }
   }
 }
 
 @Composable
-private fun Books(viewState: BookOverviewViewState, onBookClick: (BookId) -> Unit) {
+private fun Books(viewState: BookOverviewViewState, onBookClick: (BookId) -> Unit, onBookLongClick: (BookId) -> Unit) {
   Box(Modifier.fillMaxSize()) {
     @Suppress("UNCHECKED_CAST")
     val books = viewState.books as Map<BookOverviewCategory, List<BookOverviewItemViewState>>
@@ -107,13 +113,13 @@ private fun Books(viewState: BookOverviewViewState, onBookClick: (BookId) -> Uni
       viewState.layoutMode == LayoutMode.Grid -> LazyVerticalGrid(GridCells.Adaptive(160.dp), Modifier.testTag("grid")) {
         books.forEach { (category, items) ->
           item(span = { GridItemSpan(maxLineSpan) }) { CategoryHeader(category) }
-          items(items, key = { it.id.value }) { Book(it, onBookClick) }
+          items(items, key = { it.id.value }) { Book(it, onBookClick, onBookLongClick) }
         }
       }
       else -> LazyColumn(Modifier.testTag("list")) {
         books.forEach { (category, items) ->
           item { CategoryHeader(category) }
-          items(items, key = { it.id.value }) { Book(it, onBookClick) }
+          items(items, key = { it.id.value }) { Book(it, onBookClick, onBookLongClick) }
         }
       }
     }
@@ -146,12 +152,23 @@ private fun CategoryHeader(category: BookOverviewCategory) {
   Text(stringResource(label), Modifier.padding(16.dp, 12.dp), style = MaterialTheme.typography.titleSmall)
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun Book(book: BookOverviewItemViewState, onBookClick: (BookId) -> Unit) {
+private fun Book(book: BookOverviewItemViewState, onBookClick: (BookId) -> Unit, onBookLongClick: (BookId) -> Unit) {
   Card(
-    Modifier.fillMaxWidth().padding(8.dp, 4.dp).clickable { onBookClick(book.id) },
+    Modifier.fillMaxWidth().padding(8.dp, 4.dp)
+      .combinedClickable(onLongClick = { onBookLongClick(book.id) }) { onBookClick(book.id) },
   ) {
-    Column(Modifier.padding(16.dp)) {
+    Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+      book.cover?.let { AsyncImage(it, null, Modifier.size(56.dp).padding(end = 12.dp).testTag("cover"), contentScale = ContentScale.Crop) }
+      BookTexts(book)
+    }
+  }
+}
+
+@Composable
+private fun BookTexts(book: BookOverviewItemViewState) {
+    Column {
       Text(book.name, style = MaterialTheme.typography.titleMedium)
       book.author?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
       Text(
@@ -164,5 +181,4 @@ private fun Book(book: BookOverviewItemViewState, onBookClick: (BookId) -> Unit)
         style = MaterialTheme.typography.bodySmall,
       )
     }
-  }
 }

@@ -76,7 +76,7 @@ class BookOverviewViewModel(
     GridMode.FOLLOW_DEVICE -> if (gridCount.useGridAsDefault()) LayoutMode.Grid else LayoutMode.List
   }
 
-  private fun category(book: Book): BookOverviewCategory = when {
+  fun category(book: Book): BookOverviewCategory = when {
     book.positionInBook == 0L -> BookOverviewCategory.NOT_STARTED
     book.positionInBook >= book.totalDuration -> BookOverviewCategory.FINISHED
     else -> BookOverviewCategory.CURRENT
@@ -88,5 +88,6 @@ class BookOverviewViewModel(
     author = book.author,
     chapterCount = book.chapters.size,
     durationMs = book.totalDuration,
+    cover = book.coverFile,
   )
 }

@@ -1,9 +1,11 @@
 package voice.data.repo
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import unnamed.Book
 import unnamed.CustomMetadata
+import unnamed.CustomMetadataRepository
 import voice.common.BookId
 import voice.data.BookContent
 import voice.data.ChapterId
@@ -14,13 +16,14 @@ import voice.data.ChapterId
 class BookRepository(
   private val chapterRepo: ChapterRepo,
   private val contentRepo: BookContentRepo,
+  private val customMetadataRepo: CustomMetadataRepository,
 ) {
 
   /**
-   * The active books, again after each change of their content.
+   * The active books, again after each change of their content or custom metadata.
    */
   fun flow(): Flow<List<Book>> = flow {
-    contentRepo.flow().collect { contents ->
+    contentRepo.flow().combine(customMetadataRepo.changes) { contents, _ -> contents }.collect { contents ->
       emit(contents.filter { it.isActive }.mapNotNull { book(it) })
     }
   }
@@ -32,11 +35,17 @@ class BookRepository(
    */
   suspend fun updateBook(id: BookId, update: (BookContent) -> BookContent) = contentRepo.update(id, update)
 
+  /**
+   * Stores the book's custom metadata as [update] changes it.
+   */
+  suspend fun updateCustomMetadata(id: BookId, update: (CustomMetadata) -> CustomMetadata) =
+    customMetadataRepo.save(update(customMetadataRepo.get(id)))
+
   private suspend fun book(content: BookContent): Book? {
     val id = content.id
     val ids = content.chapters.map { it as ChapterId }
     chapterRepo.warmup(ids)
     val chapters = ids.map { chapterRepo.get(it) ?: return null }
-    return Book(content, chapters, CustomMetadata(id, null, null, null))
+    return Book(content, chapters, customMetadataRepo.get(id))
   }
 }

@@ -33,3 +33,13 @@ class Migration39to40 : Migration(39, 40) {
 class Migration44(private val step: Int) : Migration(0, 0) {
   override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("Migration44($step)")
 }
+
+/**
+ * Adds the table of the books' custom title, author and cover.
+ */
+class Migration44to45 : Migration(44, 45) {
+  override fun migrate(db: SupportSQLiteDatabase) = db.execSQL(CUSTOM_METADATA_TABLE)
+}
+
+const val CUSTOM_METADATA_TABLE = "CREATE TABLE IF NOT EXISTS `customMetadata` (`bookId` TEXT NOT NULL, " +
+  "`name` TEXT, `author` TEXT, `cover` TEXT, PRIMARY KEY(`bookId`))"
