@@ -3,7 +3,9 @@ package voice.bookOverview
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.SystemClock
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,4 +121,82 @@ class EditBookTest {
     Screen.waitUntil(again) { "The Hobbit" !in it && "Book 2" in it }
     assertFalse(File(temp.root, "audiobooks/Book 10").exists())
   }
+
+  private fun image(file: File, width: Int, height: Int) {
+    val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, if (x < width / 2) 0xFF0000 else 0x0000FF)
+    file.parentFile.mkdirs()
+    ImageIO.write(image, "png", file)
+  }
+
+  private fun touch(activity: Activity, action: Int, x: Float, y: Float) {
+    val time = SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    Screen.idle()
+  }
+
+  private fun cover(activity: Activity): File {
+    Screen.waitUntil(activity) { "Use as cover" in it && Screen.hasTag(activity, "crop") }
+    Screen.click(activity, "Use as cover")
+    Screen.waitUntil(activity) { "Book 2" in it }
+    val file = PlaybackHost.onMain { (graph.bookRepositoryProvider.get() as BookRepository).flowBook("Book 2") }
+    assertEquals("customCovers", file.parentFile!!.name)
+    return file
+  }
+
+  @Test
+  fun coverFromAFileCroppedAndFromTheImageSearch() {
+    image(File(temp.root, "cover.png"), 400, 200)
+    val activity = library()
+    longClick(activity, "Book 2")
+    Screen.waitUntil(activity) { "Cover from a file" in it }
+    Screen.click(activity, "Cover from a file")
+    Screen.waitUntil(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+    val picked = Intent().setData(DocumentsContract.buildDocumentUri("voice.test.documents", "cover.png"))
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+
+    // The centred square's bottom right corner, dragged past the top left: the top left corner
+    // stays and the side stops at a quarter of the image's height.
+    Screen.waitUntil(activity) { Screen.hasTag(activity, "crop") }
+    val crop = Screen.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "crop" }.boundsInWindow
+    touch(activity, MotionEvent.ACTION_DOWN, crop.left + crop.width * 3 / 4, crop.bottom - 1)
+    touch(activity, MotionEvent.ACTION_MOVE, crop.left + 10, crop.top + 10)
+    touch(activity, MotionEvent.ACTION_UP, crop.left + 10, crop.top + 10)
+    val fromFile = BitmapFactory.decodeFile(cover(activity).path)
+    assertEquals(listOf(50, 50, Color.RED), listOf(fromFile.width, fromFile.height, fromFile.getPixel(49, 49)))
+    // The library draws it.
+    Screen.waitUntil(activity) {
+      val view = activity.window.decorView
+      val shown = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+      (0 until shown.width step 4).any { x -> (0 until shown.height step 4).any { y -> shown.getPixel(x, y) == Color.RED } }
+    }
+
+    // The image search finds the two images named after the title; the first becomes the cover.
+    val images = temp.newFolder("images")
+    image(File(images, "Book 2 front.png"), 300, 450)
+    image(File(images, "book 2 back.png"), 200, 200)
+    image(File(images, "Dune.png"), 100, 100)
+    val server = ImageSearchServer(images, 0)
+    (graph.provideSharedPreferencesProvider.get() as SharedPreferences).edit()
+      .putString(ImageSearchApi.URL_KEY, "http://127.0.0.1:${server.port()}/").commit()
+    fun search() {
+      longClick(activity, "Book 2")
+      Screen.waitUntil(activity) { "Cover from the internet" in it }
+      Screen.click(activity, "Cover from the internet")
+    }
+    fun results() = Screen.nodes(activity).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
+    search()
+    Screen.waitUntil(activity) { results().size == 2 }
+    results().first().config[SemanticsActions.OnClick].action!!.invoke()
+    val fromSearch = BitmapFactory.decodeFile(cover(activity).path)
+    assertEquals(listOf(300, 300), listOf(fromSearch.width, fromSearch.height))
+
+    server.stop()
+    search()
+    Screen.waitUntil(activity) { it.containsAll(listOf("Something went wrong", "Retry")) }
+  }
+
+  private suspend fun BookRepository.flowBook(title: String): File = flow().first().single { it.title == title }.coverFile
 }

@@ -160,7 +160,7 @@ private fun Book(book: BookOverviewItemViewState, onBookClick: (BookId) -> Unit,
       .combinedClickable(onLongClick = { onBookLongClick(book.id) }) { onBookClick(book.id) },
   ) {
     Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-      book.cover?.let { AsyncImage(it, null, Modifier.size(56.dp).padding(end = 12.dp).testTag("cover"), contentScale = ContentScale.Crop) }
+      book.cover?.let { AsyncImage(it, null, Modifier.size(56.dp).padding(end = 12.dp), contentScale = ContentScale.Crop) }
       BookTexts(book)
     }
   }
