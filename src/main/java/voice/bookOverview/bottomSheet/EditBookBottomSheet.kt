@@ -17,16 +17,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
 import de.drareto.audiobook.R
 import unnamed.DownloadAction
 import unnamed.DownloadItemData
 import unnamed.DownloadState
 import unnamed.EditBookBottomSheetState
+import voice.cover.CoverImage
 import java.text.NumberFormat
 
 /**
@@ -78,14 +76,7 @@ fun BottomSheetContent(
 @Composable
 private fun Header(book: DownloadItemData) {
   Row(verticalAlignment = Alignment.CenterVertically) {
-    AsyncImage(
-      model = book.cover,
-      contentDescription = null,
-      placeholder = painterResource(R.drawable.cover_placeholder),
-      error = painterResource(R.drawable.cover_placeholder),
-      contentScale = ContentScale.Crop,
-      modifier = Modifier.size(88.dp),
-    )
+    CoverImage(book.cover, Modifier.size(88.dp))
     Spacer(Modifier.width(16.dp))
     Column {
       Text(book.title, style = MaterialTheme.typography.titleLarge, maxLines = 2)

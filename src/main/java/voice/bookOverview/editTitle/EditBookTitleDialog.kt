@@ -21,13 +21,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
 import de.drareto.audiobook.R
 import unnamed.EditSession
+import voice.cover.CoverImage
 
 /**
  * The two-field form as ComposeBlock.java draws it: the cover and the headline, the title and
@@ -45,14 +43,7 @@ fun EditBookTitleDialog(
   Surface(Modifier.fillMaxWidth().padding(16.dp), shape = RoundedCornerShape(28.dp), tonalElevation = 6.dp) {
     Column(Modifier.padding(24.dp)) {
       Row(verticalAlignment = Alignment.CenterVertically) {
-        AsyncImage(
-          model = session.coverUri,
-          contentDescription = null,
-          placeholder = painterResource(R.drawable.cover_placeholder),
-          error = painterResource(R.drawable.cover_placeholder),
-          contentScale = ContentScale.Crop,
-          modifier = Modifier.size(64.dp).clip(CircleShape),
-        )
+        CoverImage(session.coverUri, Modifier.size(64.dp).clip(CircleShape))
         Spacer(Modifier.width(24.dp))
         Text(stringResource(R.string.edit_book_title_dialog), style = MaterialTheme.typography.headlineSmall)
       }

@@ -32,16 +32,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
 import de.drareto.audiobook.R
 import voice.bookOverview.overview.BookOverviewViewState.LayoutMode
 import voice.bookOverview.overview.BookOverviewViewState.PlayButtonState
 import voice.common.BookId
+import voice.cover.CoverImage
 import voice.data.folders.FolderType
 
 /**
@@ -160,7 +159,7 @@ private fun Book(book: BookOverviewItemViewState, onBookClick: (BookId) -> Unit,
       .combinedClickable(onLongClick = { onBookLongClick(book.id) }) { onBookClick(book.id) },
   ) {
     Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-      book.cover?.let { AsyncImage(it, null, Modifier.size(56.dp).padding(end = 12.dp), contentScale = ContentScale.Crop) }
+      book.cover?.let { CoverImage(it, Modifier.size(56.dp).padding(end = 12.dp)) }
       BookTexts(book)
     }
   }
