@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import voice.common.DispatcherProvider
 
 class SuggestionFinder(
     @JvmField val source: ErrorReporter,

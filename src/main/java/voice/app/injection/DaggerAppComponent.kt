@@ -69,6 +69,7 @@ import voice.data.repo.internals.migrations.Migration32to34
 import voice.data.repo.internals.migrations.Migration34to35
 import voice.data.repo.internals.migrations.Migration39to40
 import voice.data.repo.internals.migrations.Migration44
+import voice.data.repo.internals.migrations.Migration45to46
 import voice.playback.PlayerController
 import voice.playback.di.PlaybackModule
 import voice.playback.misc.VolumeGain
@@ -314,6 +315,7 @@ internal class DaggerAppComponent {
               Migration44(8),
               Migration31to32(),
               Migration32to34(0),
+              Migration45to46(),
             )
             // Renaming the file makes Room open a new, empty database. Room chooses each migration
             // by its start and end versions, so the order in the set does not decide which one

@@ -23,7 +23,12 @@ abstract class AppDb : RoomDatabase() {
   abstract fun recentBookSearchDao(): RecentBookSearchDao
 
   companion object {
-    // The highest schema version that a migration's name shows (Migration44).
-    const val VERSION = 44
+    // The highest schema version that a migration's name shows (Migration44), then the steps
+    // of this build (Migration45to46).
+    const val VERSION = 46
+
+    // The recent search terms, newest by rowid, each once.
+    const val RECENT_BOOK_SEARCH_TABLE =
+      "CREATE TABLE IF NOT EXISTS `recentBookSearch` (`searchTerm` TEXT NOT NULL, PRIMARY KEY(`searchTerm`))"
   }
 }

@@ -14,6 +14,7 @@ import voice.data.repo.internals.dao.ChapterDao
 import voice.data.repo.internals.dao.ChapterDao_Impl
 import voice.data.repo.internals.dao.LegacyBookDao
 import voice.data.repo.internals.dao.RecentBookSearchDao
+import voice.data.repo.internals.dao.RecentBookSearchDao_Impl
 
 /**
  * What Room's compiler would generate for [AppDb]: the schema that the DAOs' SQL reads and
@@ -24,6 +25,7 @@ class AppDb_Impl : AppDb() {
   private val chapterDao by lazy { ChapterDao_Impl(this) }
   private val bookContentDao by lazy { BookContentDao_Impl(this) }
   private val bookmarkDao by lazy { BookmarkDao_Impl(this) }
+  private val recentBookSearchDao by lazy { RecentBookSearchDao_Impl(this) }
 
   override fun chapterDao(): ChapterDao = chapterDao
 
@@ -31,10 +33,10 @@ class AppDb_Impl : AppDb() {
 
   override fun bookmarkDao(): BookmarkDao = bookmarkDao
 
-  // The legacy book tables and the recent searches have no SQL in this build yet.
+  // The legacy book tables have no SQL in this build yet.
   override fun legacyBookDao(): LegacyBookDao = object : LegacyBookDao {}
 
-  override fun recentBookSearchDao(): RecentBookSearchDao = object : RecentBookSearchDao {}
+  override fun recentBookSearchDao(): RecentBookSearchDao = recentBookSearchDao
 
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val callback = RoomOpenHelper(config, Schema(), IDENTITY_HASH)
@@ -80,7 +82,7 @@ class AppDb_Impl : AppDb() {
   }
 
   private companion object {
-    const val IDENTITY_HASH = "voice-autoBookDB-44"
+    const val IDENTITY_HASH = "voice-autoBookDB-46"
 
     val TABLES = linkedMapOf(
       "content2" to "CREATE TABLE IF NOT EXISTS `content2` (`id` TEXT NOT NULL, " +
@@ -94,6 +96,7 @@ class AppDb_Impl : AppDb() {
       "bookmark2" to "CREATE TABLE IF NOT EXISTS `bookmark2` (`bookId` TEXT NOT NULL, " +
         "`chapterId` TEXT NOT NULL, `title` TEXT, `time` INTEGER NOT NULL, `addedAt` TEXT NOT NULL, " +
         "`setBySleepTimer` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "recentBookSearch" to RECENT_BOOK_SEARCH_TABLE,
     )
   }
 }

@@ -2,6 +2,7 @@ package voice.data.repo.internals.migrations
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import voice.data.repo.internals.AppDb
 
 // The schema steps that the graph adds to the database. Their SQL is not in the first commit:
 // each names its versions where its class name shows them, and a database that would need one
@@ -32,4 +33,11 @@ class Migration39to40 : Migration(39, 40) {
  */
 class Migration44(private val step: Int) : Migration(0, 0) {
   override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("Migration44($step)")
+}
+
+/**
+ * Adds the table of the library search's recent terms.
+ */
+class Migration45to46 : Migration(45, 46) {
+  override fun migrate(db: SupportSQLiteDatabase) = db.execSQL(AppDb.RECENT_BOOK_SEARCH_TABLE)
 }
