@@ -37,5 +37,8 @@ data object SupportVoiceRoute : LayoutRoot
 /** What a settings row opens, by the row's key. */
 data class SettingsDetailRoute(val key: String) : LayoutRoot
 
+/** The library's search. */
+data object BookSearchRoute : LayoutRoot
+
 /** The bookmarks of a book. */
 data class BookmarkRoute(val bookId: voice.common.BookId) : LayoutRoot

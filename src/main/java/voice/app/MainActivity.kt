@@ -30,6 +30,7 @@ import unnamed.ActivityDestination
 import unnamed.AddContentAction
 import unnamed.BatterySettings
 import unnamed.BookmarkRoute
+import unnamed.BookSearchRoute
 import unnamed.Book2
 import unnamed.CloseScreen
 import unnamed.CollectionReads
@@ -60,6 +61,8 @@ import voice.bookmark.BookmarkViewModel
 import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
+import voice.bookOverview.search.BookSearchContent
+import voice.bookOverview.search.BookSearchViewModel
 import voice.common.BookId
 import voice.common.grid.GridMode
 import voice.common.navigation.Navigator
@@ -109,6 +112,7 @@ class MainActivity : ComponentActivity() {
     super.onCreate(savedInstanceState)
     val overview = DaggerAppComponent.BookOverviewComponentAImpl(graph)
     val viewModel = overview.bookOverviewViewModelProvider.get() as BookOverviewViewModel
+    val search = viewModel.searchViewModel(lifecycleScope)
     (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
     lifecycleScope.launch {
       backStack.addAll(startSteps())
@@ -129,6 +133,7 @@ class MainActivity : ComponentActivity() {
           SupportVoiceRoute -> SupportScreen(onBack = navigator::goBack)
           is SettingsDetailRoute -> SettingsDetail(destination.key)
           is BookmarkRoute -> Bookmarks(destination.bookId)
+          BookSearchRoute -> Search(search)
           else -> {
             val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
             BookOverviewScreen(
@@ -138,6 +143,7 @@ class MainActivity : ComponentActivity() {
               onBookClick = ::openPlayer,
               onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
               onSettingsClick = { navigator.goTo(SettingsRoute) },
+              onSearchClick = { navigator.goTo(BookSearchRoute) },
             )
           }
         }
@@ -288,6 +294,24 @@ class MainActivity : ComponentActivity() {
       onClick = { viewModel.jump(it, navigator::goBack) },
       onEdit = viewModel::edit,
       onDelete = viewModel::delete,
+      onBack = navigator::goBack,
+    )
+  }
+
+  /**
+   * The library's search; a book found opens its player.
+   */
+  @Composable
+  private fun Search(search: BookSearchViewModel) {
+    val viewState by search.state.collectAsState()
+    BookSearchContent(
+      viewState = viewState,
+      onQueryChange = search::onQueryChange,
+      onCategoryClick = search::onCategoryClick,
+      onBookClick = { search.onBookClick(it, ::openPlayer) },
+      onRecentSearchClick = search::onRecentSearchClick,
+      onRemoveRecentSearch = search::onRemoveRecentSearch,
+      onClearRecentSearches = search::onClearRecentSearches,
       onBack = navigator::goBack,
     )
   }

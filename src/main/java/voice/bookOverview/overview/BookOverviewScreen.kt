@@ -13,10 +13,14 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -52,6 +56,7 @@ fun BookOverviewScreen(
   onBookClick: (BookId) -> Unit,
   onPlayClick: () -> Unit,
   onSettingsClick: () -> Unit,
+  onSearchClick: () -> Unit,
 ) {
   var addFolderChoicesShown by remember { mutableStateOf(false) }
   Scaffold(
@@ -59,6 +64,11 @@ fun BookOverviewScreen(
       TopAppBar(
         title = { Text(stringResource(R.string.app_name)) },
         actions = {
+          if (viewState.showSearchIcon) {
+            IconButton(onClick = onSearchClick) {
+              Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search))
+            }
+          }
           val grid = viewState.layoutMode == LayoutMode.Grid
           TextButton(onClick = onLayoutToggle) {
             Text(stringResource(if (grid) R.string.library_show_list else R.string.library_show_grid))

@@ -2,6 +2,7 @@ package voice.bookOverview.overview
 
 import androidx.datastore.core.DataStore
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import unnamed.Book
@@ -10,6 +11,7 @@ import unnamed.PlaybackState
 import voice.app.scanner.MediaScanTrigger
 import voice.bookOverview.overview.BookOverviewViewState.LayoutMode
 import voice.bookOverview.overview.BookOverviewViewState.PlayButtonState
+import voice.bookOverview.search.BookSearchViewModel
 import voice.common.BookId
 import voice.common.grid.GridCount
 import voice.common.grid.GridMode
@@ -56,7 +58,7 @@ class BookOverviewViewModel(
       layoutMode(gridMode),
       if (currentBookId == null) null else if (playState == PlaybackState.Playing) PlayButtonState.Playing else PlayButtonState.Paused,
       books.isEmpty() && !scannerActive,
-      false,
+      books.isNotEmpty(),
       scannerActive && books.isEmpty(),
       false,
       false,
@@ -69,6 +71,9 @@ class BookOverviewViewModel(
   fun toggleGrid() {
     gridViewPref.value = if (layoutMode(gridViewPref.value) == LayoutMode.Grid) GridMode.LIST else GridMode.GRID
   }
+
+  /** The library's search, whose results take the library's categories. */
+  fun searchViewModel(scope: CoroutineScope) = BookSearchViewModel(recentBookSearchDao, search, ::category, scope)
 
   private fun layoutMode(gridMode: GridMode): LayoutMode = when (gridMode) {
     GridMode.LIST -> LayoutMode.List
