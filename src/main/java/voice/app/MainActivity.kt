@@ -36,6 +36,7 @@ import unnamed.ActivityDestination
 import unnamed.AddContentAction
 import unnamed.BatterySettings
 import unnamed.BookmarkRoute
+import unnamed.BookSearchRoute
 import unnamed.Book2
 import unnamed.CloseScreen
 import unnamed.CollectionReads
@@ -79,6 +80,8 @@ import voice.bookOverview.fileCover.FileCoverViewModel
 import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
+import voice.bookOverview.search.BookSearchContent
+import voice.bookOverview.search.BookSearchViewModel
 import voice.common.BookId
 import voice.common.grid.GridMode
 import voice.common.navigation.Destination
@@ -140,6 +143,7 @@ class MainActivity : ComponentActivity() {
     super.onCreate(savedInstanceState)
     overview = DaggerAppComponent.BookOverviewComponentAImpl(graph)
     val viewModel = overview.bookOverviewViewModelProvider.get() as BookOverviewViewModel
+    val search = viewModel.searchViewModel(lifecycleScope)
     (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
     lifecycleScope.launch {
       backStack.addAll(startSteps())
@@ -168,6 +172,7 @@ class MainActivity : ComponentActivity() {
             remember(destination) { coverSearch(destination.bookId) },
             onClose = { navigator.execute(CloseScreen(destination)) },
           )
+          BookSearchRoute -> Search(search)
           else -> Box {
             val viewState by remember { viewModel.state() }.collectAsState(BookOverviewViewState.DEFAULT)
             BookOverviewScreen(
@@ -178,6 +183,7 @@ class MainActivity : ComponentActivity() {
               onBookLongClick = { id -> lifecycleScope.launch { openBookSheet(viewModel, id) } },
               onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
               onSettingsClick = { navigator.goTo(SettingsRoute) },
+              onSearchClick = { navigator.goTo(BookSearchRoute) },
             )
             BookEditing(Modifier.align(Alignment.BottomCenter))
           }
@@ -382,6 +388,24 @@ class MainActivity : ComponentActivity() {
       onClick = { viewModel.jump(it, navigator::goBack) },
       onEdit = viewModel::edit,
       onDelete = viewModel::delete,
+      onBack = navigator::goBack,
+    )
+  }
+
+  /**
+   * The library's search; a book found opens its player.
+   */
+  @Composable
+  private fun Search(search: BookSearchViewModel) {
+    val viewState by search.state.collectAsState()
+    BookSearchContent(
+      viewState = viewState,
+      onQueryChange = search::onQueryChange,
+      onCategoryClick = search::onCategoryClick,
+      onBookClick = { search.onBookClick(it, ::openPlayer) },
+      onRecentSearchClick = search::onRecentSearchClick,
+      onRemoveRecentSearch = search::onRemoveRecentSearch,
+      onClearRecentSearches = search::onClearRecentSearches,
       onBack = navigator::goBack,
     )
   }

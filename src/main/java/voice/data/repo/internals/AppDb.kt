@@ -23,8 +23,12 @@ abstract class AppDb : RoomDatabase() {
   abstract fun recentBookSearchDao(): RecentBookSearchDao
 
   companion object {
-    // Migration44to45 adds the custom metadata to the highest version that a first-commit
-    // migration's name shows (Migration44).
-    const val VERSION = 45
+    // The highest schema version that a migration's name shows (Migration44), then the steps
+    // of this build (Migration44to45, Migration45to46).
+    const val VERSION = 46
+
+    // The recent search terms, newest by rowid, each once.
+    const val RECENT_BOOK_SEARCH_TABLE =
+      "CREATE TABLE IF NOT EXISTS `recentBookSearch` (`searchTerm` TEXT NOT NULL, PRIMARY KEY(`searchTerm`))"
   }
 }

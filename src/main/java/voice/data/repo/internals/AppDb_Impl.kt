@@ -15,6 +15,7 @@ import voice.data.repo.internals.dao.ChapterDao_Impl
 import voice.data.repo.internals.dao.LegacyBookDao
 import voice.data.repo.internals.dao.RecentBookSearchDao
 import voice.data.repo.internals.migrations.CUSTOM_METADATA_TABLE
+import voice.data.repo.internals.dao.RecentBookSearchDao_Impl
 
 /**
  * What Room's compiler would generate for [AppDb]: the schema that the DAOs' SQL reads and
@@ -25,6 +26,7 @@ class AppDb_Impl : AppDb() {
   private val chapterDao by lazy { ChapterDao_Impl(this) }
   private val bookContentDao by lazy { BookContentDao_Impl(this) }
   private val bookmarkDao by lazy { BookmarkDao_Impl(this) }
+  private val recentBookSearchDao by lazy { RecentBookSearchDao_Impl(this) }
 
   override fun chapterDao(): ChapterDao = chapterDao
 
@@ -32,10 +34,10 @@ class AppDb_Impl : AppDb() {
 
   override fun bookmarkDao(): BookmarkDao = bookmarkDao
 
-  // The legacy book tables and the recent searches have no SQL in this build yet.
+  // The legacy book tables have no SQL in this build yet.
   override fun legacyBookDao(): LegacyBookDao = object : LegacyBookDao {}
 
-  override fun recentBookSearchDao(): RecentBookSearchDao = object : RecentBookSearchDao {}
+  override fun recentBookSearchDao(): RecentBookSearchDao = recentBookSearchDao
 
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val callback = RoomOpenHelper(config, Schema(), IDENTITY_HASH)
@@ -81,7 +83,7 @@ class AppDb_Impl : AppDb() {
   }
 
   private companion object {
-    const val IDENTITY_HASH = "voice-autoBookDB-45"
+    const val IDENTITY_HASH = "voice-autoBookDB-46"
 
     val TABLES = linkedMapOf(
       "content2" to "CREATE TABLE IF NOT EXISTS `content2` (`id` TEXT NOT NULL, " +
@@ -96,6 +98,7 @@ class AppDb_Impl : AppDb() {
         "`chapterId` TEXT NOT NULL, `title` TEXT, `time` INTEGER NOT NULL, `addedAt` TEXT NOT NULL, " +
         "`setBySleepTimer` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))",
       "customMetadata" to CUSTOM_METADATA_TABLE,
+      "recentBookSearch" to RECENT_BOOK_SEARCH_TABLE,
     )
   }
 }

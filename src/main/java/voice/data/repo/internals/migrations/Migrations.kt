@@ -2,6 +2,7 @@ package voice.data.repo.internals.migrations
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import voice.data.repo.internals.AppDb
 
 // The schema steps that the graph adds to the database. Their SQL is not in the first commit:
 // each names its versions where its class name shows them, and a database that would need one
@@ -43,3 +44,10 @@ class Migration44to45 : Migration(44, 45) {
 
 const val CUSTOM_METADATA_TABLE = "CREATE TABLE IF NOT EXISTS `customMetadata` (`bookId` TEXT NOT NULL, " +
   "`name` TEXT, `author` TEXT, `cover` TEXT, PRIMARY KEY(`bookId`))"
+
+/**
+ * Adds the table of the library search's recent terms.
+ */
+class Migration45to46 : Migration(45, 46) {
+  override fun migrate(db: SupportSQLiteDatabase) = db.execSQL(AppDb.RECENT_BOOK_SEARCH_TABLE)
+}
