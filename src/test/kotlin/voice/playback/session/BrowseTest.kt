@@ -152,7 +152,11 @@ class BrowseTest {
     assertEquals(book10, current())
 
     assertEquals(LibraryResult.RESULT_ERROR_BAD_VALUE, result(browser.search("no such book", null)).resultCode)
-    assertEquals(book10, current())
+    val none = MediaItem.RequestMetadata.Builder().setSearchQuery("no such book").build()
+    browser.setMediaItem(MediaItem.Builder().setRequestMetadata(none).build())
+    // A request that finds no book fails alone: the session answers on.
+    assertEquals(LibraryResult.RESULT_SUCCESS, result(browser.search("book 2", null)).resultCode)
+    assertEquals(book2, current())
   }
 
   @Test
