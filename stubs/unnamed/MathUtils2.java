@@ -1,4 +1,4 @@
-// Stands in for R8's outlined string building (java.lang.StringBuilder appending strings) under the invented name MathUtils2.
+// Stands in for R8's outlined string building (java.lang.StringBuilder appending strings) and float arithmetic under the invented name MathUtils2.
 package unnamed;
 
 public final class MathUtils2 {
@@ -19,5 +19,10 @@ public final class MathUtils2 {
 
     public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** (c - a * b) / d: the offset that centres a length a scaled by b in c, for d = 2. */
+    public static float C(int a, float b, float c, float d) {
+        return (c - a * b) / d;
     }
 }

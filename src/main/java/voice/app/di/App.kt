@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ThemeMode
+import voice.app.features.widget.TriggerWidgetOnChange
 import voice.app.injection.AppComponent
 import voice.app.injection.DaggerAppComponent
 
@@ -22,6 +23,7 @@ class App : Application() {
     super.onCreate()
     val graph = DaggerAppComponent.AppComponentImpl(this)
     appComponent = graph
+    (graph.triggerWidgetOnChangeProvider.get() as TriggerWidgetOnChange).init()
     MainScope().launch {
       (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data.collect { mode ->
         AppCompatDelegate.setDefaultNightMode(
