@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.core.DataStore
-import androidx.documentfile.provider.DocumentFile
+import kotlinx.coroutines.flow.first
 import de.drareto.audiobook.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +24,12 @@ import unnamed.chapterCounter
 import unnamed.messageText
 import voice.app.MainActivity
 import voice.app.Screen
+import voice.app.TestDocumentsProvider
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.app.scanner.MediaScanTrigger
 import voice.common.BookId
+import voice.data.repo.BookRepository
 import voice.data.folders.FolderType
 import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
@@ -82,10 +84,13 @@ class WidgetTest {
     PlaybackHost.silence(File(root, "Book/1.wav"), seconds = 10 * 60)
     PlaybackHost.silence(File(root, "Book/2.wav"), seconds = 10 * 60)
     onMain {
-      (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scanner.scan(mapOf(FolderType.Root to listOf(DocumentFile.fromFile(root))))
-      (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { BookId(DocumentFile.fromFile(File(root, "Book")).uri.toString()) }
+      graph.audiobookFolders().add(TestDocumentsProvider.serve(root), FolderType.Root)
       (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true }
     }
+    val repo = graph.bookRepositoryProvider.get() as BookRepository
+    (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
+    val book = onMain { repo.flow().first { it.isNotEmpty() }.single() }
+    onMain { (graph.currentBookProvider.get() as DataStore<BookId?>).updateData { book.content.id } }
     waitUntil("the book's card") { texts(widget()).containsAll(listOf("Book", "Chapter 1: 1", "1/2", "Play")) }
 
     tap(widget(), "Play")
@@ -98,22 +103,22 @@ class WidgetTest {
     Screen.waitUntil(activity) { texts -> texts.any { it.matches(Regex("""\d\d:\d\d / \d\d:\d\d""")) } }
   }
 
-  private val book = WidgetState.Loaded(
+  private val loaded = WidgetState.Loaded(
     title = "Book", cover = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), isPlaying = false, timer = 5.minutes,
     hideTimer = false, chapterNumber = 2, chapterTitle = "Intro", chapterCount = 3, timeLeft = 75.minutes + 3.seconds, colors = null,
   )
 
   @Test
   fun theLineShowsTheTimerThenTheChapterThenTheTimeLeft() {
-    assertEquals("5:00", messageText(app, book))
-    assertEquals("Chapter 2: Intro", messageText(app, book.copy(hideTimer = true)))
-    assertEquals("Chapter 2: Intro", messageText(app, book.copy(timer = null)))
-    assertEquals("1:15:03", messageText(app, book.copy(timer = null, chapterTitle = null)))
+    assertEquals("5:00", messageText(app, loaded))
+    assertEquals("Chapter 2: Intro", messageText(app, loaded.copy(hideTimer = true)))
+    assertEquals("Chapter 2: Intro", messageText(app, loaded.copy(timer = null)))
+    assertEquals("1:15:03", messageText(app, loaded.copy(timer = null, chapterTitle = null)))
   }
 
   @Test
   fun theCounterShowsOnlyForMoreThanOneChapter() {
-    assertEquals("2/3", chapterCounter(app, book))
-    assertTrue(chapterCounter(app, book.copy(chapterNumber = 1, chapterCount = 1)) == null)
+    assertEquals("2/3", chapterCounter(app, loaded))
+    assertTrue(chapterCounter(app, loaded.copy(chapterNumber = 1, chapterCount = 1)) == null)
   }
 }
