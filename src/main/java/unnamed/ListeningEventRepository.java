@@ -1,13 +1,18 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import voice.common.BookId;
+import voice.data.ChapterId;
+import voice.data.repo.internals.AppDb;
 
 public final class ListeningEventRepository
 {
-    public final AppDatabase database;
+    public final AppDb database;
     public final EntityAdapter transactionHelper;
 
-    public ListeningEventRepository(AppDatabase appDatabase)
+    public ListeningEventRepository(AppDb appDatabase)
     {
         new ValueConverters();
         database = appDatabase;
@@ -18,7 +23,7 @@ public final class ListeningEventRepository
      * Moves listening events that match any listed book id and one chapter id to a new book and
      * chapter id, using a single UPDATE.
      */
-    public final Object updateEvents(ArrayList arrayList, BookId bookId, EntryKey entryKey, EntryKey entryKey2, BackgroundTaskCoroutine coroutine)
+    public final Object updateEvents(ArrayList arrayList, BookId bookId, ChapterId entryKey, ChapterId entryKey2, Continuation coroutine)
     {
         StringBuilder sb = new StringBuilder();
         sb.append("\n");

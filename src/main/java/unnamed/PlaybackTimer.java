@@ -2,6 +2,15 @@ package unnamed;
 
 import java.time.Clock;
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import voice.common.BookId;
 
 public final class PlaybackTimer {
     public static final int ZERO;
@@ -15,7 +24,7 @@ public final class PlaybackTimer {
     public TimerSession currentSession;
     public long lastTickMillis;
     public boolean running;
-    public CancellableTask job;
+    public Job job;
     public float speed;
 
     public PlaybackTimer(PreferenceStore store, Clock clock, CoroutineScope scope) {
@@ -23,14 +32,13 @@ public final class PlaybackTimer {
         this.clock = clock;
         this.scope = scope;
         this.speed = 1.0F;
-        this.mutex = new Mutex();
+        this.mutex = MutexKt.Mutex(false);
     }
     static {
         ZERO = 0;
-        DurationCompanion companion = Duration2.Companion;
-        // TIMEOUT stays a duration value, while the two below are converted to milliseconds:
-        // 120000 and 300000.
-        TIMEOUT = DurationKt.toDuration(30, DurationUnit.SECONDS);
+        kotlin.time.Duration.Companion companion = Duration2.Companion;
+        // All three are in milliseconds: 30000, 120000 and 300000.
+        TIMEOUT = Duration2.toMillis(DurationKt.toDuration(30, DurationUnit.SECONDS));
         DurationUnit minutes = DurationUnit.MINUTES;
         MAX_ELAPSED = Duration2.toMillis(DurationKt.toDuration(2, minutes));
         DEBOUNCE_LIMIT = Duration2.toMillis(DurationKt.toDuration(5, minutes));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import voice.common.BookId;
+
 /**
  * Keeps the playback timer in step with the player. It starts timing on play and on item change,
  * stops on pause, and marks the session finished on state 4.
@@ -18,7 +20,7 @@ public final class PlayerStateListener implements PlayerEventListener {
         float speed = settings.speed;
         PlaybackTimer playbackTimer = this.timer;
         // Progress so far is committed at the old speed before the new speed takes effect.
-        playbackTimer.commitProgress();
+        playbackTimer.tick();
         playbackTimer.speed = speed;
     }
 
@@ -70,16 +72,16 @@ public final class PlayerStateListener implements PlayerEventListener {
                 BookId bookId = parsed != null ? MaterialThemeProvider.toBookId(parsed) : null;
                 if (bookId != null) {
                     PlaybackTimer playbackTimer = this.timer;
-                    TimerSession session = playbackTimer.session;
+                    TimerSession session = playbackTimer.currentSession;
                     if (session != null) {
-                        // The session only counts as finished when it is still within the resume window
-                        boolean recent = playbackTimer.paused || playbackTimer.clock.millis() - session.startMillis <= PlaybackTimer.RESUME_WINDOW_MS;
+                        // The session only counts as finished when it is paused or was counted within the resume window
+                        boolean recent = !playbackTimer.running || playbackTimer.clock.millis() - session.lastUpdatedAtMillis <= PlaybackTimer.DEBOUNCE_LIMIT;
                         // The flag is set only for the session's own book. Progress is committed
                         // before the flag, and the report goes out after it.
                         if (session.bookId.equals(bookId) && recent) {
-                            playbackTimer.commitProgress();
-                            session.finished = true;
-                            playbackTimer.report();
+                            playbackTimer.tick();
+                            session.forceSave = true;
+                            playbackTimer.flush();
                         }
                     }
                 }

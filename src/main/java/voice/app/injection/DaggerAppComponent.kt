@@ -17,6 +17,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import de.paulwoitaschek.flowpref.android.AndroidPreferences
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import java.time.Clock
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,12 @@ import kotlinx.serialization.json.Json
 import okhttp3.Request
 import unnamed.ColorStyle
 import unnamed.FlowSource
+import unnamed.ListeningEventRepository
+import unnamed.ListeningEvents
+import unnamed.PlaybackTimer
+import unnamed.PlayerCore
+import unnamed.PlayerStateListener
+import unnamed.PreferenceStore
 import unnamed.SessionLauncher
 import unnamed.Settings2
 import unnamed.ThemeMode
@@ -69,6 +76,7 @@ import voice.data.repo.internals.migrations.Migration32to34
 import voice.data.repo.internals.migrations.Migration34to35
 import voice.data.repo.internals.migrations.Migration39to40
 import voice.data.repo.internals.migrations.Migration44
+import voice.data.repo.internals.migrations.Migration46to47
 import voice.playback.PlayerController
 import voice.playback.di.PlaybackModule
 import voice.playback.misc.VolumeGain
@@ -172,6 +180,14 @@ internal class DaggerAppComponent {
 
     lateinit var coverColorsStoreProvider: Provider<*>
 
+    lateinit var clockProvider: Provider<*>
+
+    lateinit var listeningEventRepositoryProvider: Provider<*>
+
+    lateinit var playbackTimerProvider: Provider<*>
+
+    lateinit var listeningEventsProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -222,6 +238,11 @@ internal class DaggerAppComponent {
       this.pureBlackStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
       this.themeColorSchemeStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
       this.coverColorsStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 36))
+      // The listening history: its clock, its events, and the timer of its sessions.
+      this.clockProvider = DoubleCheck.provider(SwitchingProvider(this, 37))
+      this.listeningEventRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 38))
+      this.playbackTimerProvider = DoubleCheck.provider(SwitchingProvider(this, 39))
+      this.listeningEventsProvider = DoubleCheck.provider(SwitchingProvider(this, 40))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -314,6 +335,7 @@ internal class DaggerAppComponent {
               Migration44(8),
               Migration31to32(),
               Migration32to34(0),
+              Migration46to47(),
             )
             // Renaming the file makes Room open a new, empty database. Room chooses each migration
             // by its start and end versions, so the order in the set does not decide which one
@@ -501,6 +523,18 @@ internal class DaggerAppComponent {
             .create(ColorStyle.serializer(), ColorStyle.Dynamic, "themeColorScheme")
           36 -> appComponentImpl.voiceDataStoreFactory()
             .create(Boolean.serializer(), false, "coverColors")
+          37 -> Clock.systemDefaultZone()
+          38 -> ListeningEventRepository(appComponentImpl.appDbProvider.get() as AppDb)
+          39 -> PlaybackTimer(
+            PreferenceStore(appComponentImpl.appDbProvider.get() as AppDb),
+            appComponentImpl.clockProvider.get() as Clock,
+            CoroutineScope(Dispatchers.Main + SupervisorJob()),
+          )
+          40 -> ListeningEvents(
+            appComponentImpl.listeningEventRepositoryProvider.get() as ListeningEventRepository,
+            appComponentImpl.clockProvider.get() as Clock,
+            CoroutineScope(Dispatchers.Main + SupervisorJob()),
+          )
           else -> throw AssertionError(id)
         }
       }
@@ -651,6 +685,9 @@ internal class DaggerAppComponent {
                 // Keeps VolumeGain on the player's current audio session whenever ExoPlayer
                 // changes it.
                 player.onAudioSessionIdChanged { volumeGain.audioSessionId = it }
+                // The listening history: its sessions' timer and its events.
+                player.addListener(PlayerStateListener(PlayerCore(player), appComponentImpl.playbackTimerProvider.get() as PlaybackTimer))
+                (appComponentImpl.listeningEventsProvider.get() as ListeningEvents).attachTo(player)
                 player
               }
               2 -> {

@@ -23,7 +23,8 @@ abstract class AppDb : RoomDatabase() {
   abstract fun recentBookSearchDao(): RecentBookSearchDao
 
   companion object {
-    // The highest schema version that a migration's name shows (Migration44).
-    const val VERSION = 44
+    // Migration44 is the highest version that a first-commit migration's name shows; 47 adds the
+    // listening history.
+    const val VERSION = 47
   }
 }

@@ -14,6 +14,7 @@ import voice.data.repo.internals.dao.ChapterDao
 import voice.data.repo.internals.dao.ChapterDao_Impl
 import voice.data.repo.internals.dao.LegacyBookDao
 import voice.data.repo.internals.dao.RecentBookSearchDao
+import voice.data.repo.internals.migrations.ListeningTables
 
 /**
  * What Room's compiler would generate for [AppDb]: the schema that the DAOs' SQL reads and
@@ -80,7 +81,7 @@ class AppDb_Impl : AppDb() {
   }
 
   private companion object {
-    const val IDENTITY_HASH = "voice-autoBookDB-44"
+    const val IDENTITY_HASH = "voice-autoBookDB-47"
 
     val TABLES = linkedMapOf(
       "content2" to "CREATE TABLE IF NOT EXISTS `content2` (`id` TEXT NOT NULL, " +
@@ -94,6 +95,8 @@ class AppDb_Impl : AppDb() {
       "bookmark2" to "CREATE TABLE IF NOT EXISTS `bookmark2` (`bookId` TEXT NOT NULL, " +
         "`chapterId` TEXT NOT NULL, `title` TEXT, `time` INTEGER NOT NULL, `addedAt` TEXT NOT NULL, " +
         "`setBySleepTimer` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))",
+      "listening_session" to ListeningTables.SESSION,
+      "listening_event" to ListeningTables.EVENT,
     )
   }
 }

@@ -33,3 +33,22 @@ class Migration39to40 : Migration(39, 40) {
 class Migration44(private val step: Int) : Migration(0, 0) {
   override fun migrate(db: SupportSQLiteDatabase) = notInThisBuild("Migration44($step)")
 }
+
+/** The listening history's tables: the listening sessions and the player's events. */
+object ListeningTables {
+  const val SESSION = "CREATE TABLE IF NOT EXISTS `listening_session` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+    "`bookId` TEXT NOT NULL, `startedAtMillis` INTEGER NOT NULL, `endedAtMillis` INTEGER NOT NULL, " +
+    "`listenedMillis` INTEGER NOT NULL, `audioMillis` INTEGER NOT NULL, `utcOffsetSeconds` INTEGER NOT NULL, " +
+    "`reachedEnd` INTEGER NOT NULL)"
+  const val EVENT = "CREATE TABLE IF NOT EXISTS `listening_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+    "`bookId` TEXT NOT NULL, `chapterId` TEXT NOT NULL, `position` INTEGER NOT NULL, `targetChapterId` TEXT, " +
+    "`targetPosition` INTEGER, `type` TEXT NOT NULL, `source` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)"
+}
+
+/** Adds the listening history's tables. */
+class Migration46to47 : Migration(46, 47) {
+  override fun migrate(db: SupportSQLiteDatabase) {
+    db.execSQL(ListeningTables.SESSION)
+    db.execSQL(ListeningTables.EVENT)
+  }
+}

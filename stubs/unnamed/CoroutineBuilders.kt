@@ -1,0 +1,19 @@
+// Stands in for kotlinx.coroutines' launch with its defaults mask (BuildersKt.launch$default) under the invented name CoroutineBuilders.
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object CoroutineBuilders {
+  @JvmStatic
+  fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+    scope.launch(
+      if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+      if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+      block,
+    )
+}
