@@ -38,6 +38,7 @@ import unnamed.ColorStyle
 import unnamed.ComposeDestination
 import unnamed.LayoutRoot
 import unnamed.LibraryRoute
+import unnamed.ListeningEventRepository
 import unnamed.LoginOrigin
 import unnamed.NavCommand
 import unnamed.Navigate
@@ -57,6 +58,7 @@ import voice.app.scanner.MediaScanTrigger
 import voice.app.support.SupportScreen
 import voice.bookmark.BookmarkScreen
 import voice.bookmark.BookmarkViewModel
+import voice.bookmark.HistoryViewModel
 import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
@@ -74,6 +76,7 @@ import voice.playbackScreen.BookPlayScreen
 import voice.playbackScreen.BookPlayViewModel
 import voice.playbackScreen.BookPlayViewState
 import java.io.File
+import java.time.Clock
 import voice.settings.AppearanceSettings
 import voice.settings.LibrarySettings
 import voice.settings.ListeningSettings
@@ -282,6 +285,16 @@ class MainActivity : ComponentActivity() {
   @Composable
   private fun Bookmarks(book: BookId) {
     val viewModel = remember(book) { bookmarkViewModel(book).also { it.load() } }
+    val history = remember(book) {
+      HistoryViewModel(
+        graph.listeningEventRepositoryProvider.get() as ListeningEventRepository,
+        graph.bookRepositoryProvider.get() as BookRepository,
+        playerController(),
+        book,
+        graph.clockProvider.get() as Clock,
+        lifecycleScope,
+      ).also { it.load() }
+    }
     BookmarkScreen(
       items = viewModel.items.collectAsState().value,
       onAdd = viewModel::add,
@@ -289,6 +302,8 @@ class MainActivity : ComponentActivity() {
       onEdit = viewModel::edit,
       onDelete = viewModel::delete,
       onBack = navigator::goBack,
+      history = history.history.collectAsState().value,
+      onGoTo = { history.onGoTo(it, navigator::goBack) },
     )
   }
 

@@ -29,7 +29,7 @@ import voice.data.Bookmark
 
 /**
  * A book's bookmarks in book order; add asks for a title first, a tap jumps there, and each
- * row's menu edits its title or deletes it.
+ * row's menu edits its title or deletes it. Below them, the book's listening history.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -40,6 +40,8 @@ fun BookmarkScreen(
   onEdit: (Bookmark.Id, title: String) -> Unit,
   onDelete: (Bookmark.Id) -> Unit,
   onBack: () -> Unit,
+  history: HistoryState? = null,
+  onGoTo: (HistorySpot) -> Unit = {},
 ) {
   var adding by remember { mutableStateOf(false) }
   var editing by remember { mutableStateOf<BookmarkItemViewState?>(null) }
@@ -63,6 +65,7 @@ fun BookmarkScreen(
         items(items, key = { it.bookmark.id.value }) { item ->
           BookmarkItem(item, onClick = { onClick(item.bookmark.id) }, onEdit = { editing = item }, onDelete = { onDelete(item.bookmark.id) })
         }
+        history?.let { historyList(it, onGoTo) }
       }
     }
   }

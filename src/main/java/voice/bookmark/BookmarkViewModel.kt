@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvent
 import voice.common.BookId
 import voice.data.Bookmark
 import voice.data.Chapter
@@ -51,7 +52,7 @@ class BookmarkViewModel(
 
   /** The player goes to the bookmark; then [done] runs. */
   fun jump(id: Bookmark.Id, done: () -> Unit) = change(id) {
-    playerController.setPosition(it.chapterId, it.time)
+    playerController.setPosition(it.chapterId, it.time, AnalyticsEvent.BookmarkJump)
     done()
   }
 

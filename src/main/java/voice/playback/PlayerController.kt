@@ -13,9 +13,12 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import unnamed.AnalyticsEvent
 import unnamed.Book
+import unnamed.CommandOrigin
 import unnamed.FlowSource
 import unnamed.Indicator
+import unnamed.ListeningEvents
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
 import voice.common.BookId
@@ -47,11 +50,27 @@ class PlayerController(
   /** The controller and book that the book's speed, skip silence and gain were last given to. */
   private var prepared: Pair<Indicator, BookId>? = null
 
-  suspend fun play() = withBook { start(it.impl) }
+  suspend fun play() = withBook { fromApp(); start(it.impl) }
 
-  suspend fun pause() = withBook { it.impl.pause() }
+  suspend fun pause() = withBook { fromApp(); it.impl.pause() }
 
-  suspend fun playPause() = withBook { if (it.impl.playWhenReady) it.impl.pause() else start(it.impl) }
+  suspend fun playPause() = withBook { fromApp(); if (it.impl.playWhenReady) it.impl.pause() else start(it.impl) }
+
+  /** The next play or pause that the listening history records comes from the app. */
+  private fun fromApp() {
+    events().origin = events().from(CommandOrigin.App)
+  }
+
+  /**
+   * Records [type] from the app in the listening history: from where [controller] stands to
+   * [chapter] at [position].
+   */
+  private fun record(controller: MediaController, type: AnalyticsEvent, chapter: ChapterId, position: Long) {
+    val item = controller.currentMediaItem ?: return
+    events().record(type, events().from(CommandOrigin.App), item, controller.currentPosition, chapter, position)
+  }
+
+  private fun events() = graph().listeningEventsProvider.get() as ListeningEvents
 
   /**
    * Plays on from the AUTO_REWIND preference (seconds) before where the player stands, not before
@@ -83,6 +102,7 @@ class PlayerController(
     }
     // Past the last chapter's end there is no chapter to go on in, so the skip does nothing.
     if (position > durations[index]) return@withBook
+    record(controller, if (forward) AnalyticsEvent.SkipForward else AnalyticsEvent.SkipBack, ChapterId(controller.getMediaItemAt(index).mediaId), position.coerceAtLeast(0))
     controller.seekTo(index, position.coerceAtLeast(0))
   }
 
@@ -119,9 +139,14 @@ class PlayerController(
   }
 
   /**
-   * Jumps to [timeMs] in the chapter [chapterId] of the current book.
+   * Jumps to [timeMs] in the chapter [chapterId] of the current book; the listening history
+   * records it as [event], or as a seek or chapter change.
    */
-  suspend fun setPosition(chapterId: ChapterId, timeMs: Long) = withBook { it.seekTo(chapterId, timeMs) }
+  suspend fun setPosition(chapterId: ChapterId, timeMs: Long, event: AnalyticsEvent? = null) = withBook {
+    val type = event ?: if (it.impl.currentMediaItem?.mediaId == chapterId.value) AnalyticsEvent.Seek else AnalyticsEvent.ChapterChange
+    record(it.impl, type, chapterId, timeMs)
+    it.seekTo(chapterId, timeMs)
+  }
 
   suspend fun setSpeed(speed: Float) {
     withBook { it.impl.playbackParameters = PlaybackParameters(speed) }
