@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's UnknownFieldException, thrown for an element index that a generated serializer does not know, under the invented name UnknownFieldHandler.
+// Stands in for kotlinx.serialization's UnknownFieldException, thrown for an element index that a generated serializer does not know, under the invented name UnknownFieldHandler; its fail is Kotlin's error().
 package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -9,5 +9,14 @@ public final class UnknownFieldHandler {
 
     public static void throwUnknownField(int index) {
         throw new UnknownFieldException(index);
+    }
+
+    public static void reportUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    /** Kotlin's error(): an IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for Preconditions3.sync; the state field carries local state across suspension.
  */

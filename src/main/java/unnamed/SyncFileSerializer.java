@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializes SyncFile as a structure whose only element is "books".
@@ -57,7 +63,7 @@ public final class SyncFileSerializer implements ObjectSerializer {
         SyncFile syncFile = (SyncFile) obj;
         syncFile.getClass();
         SerialDescriptor descriptor = SyncFileSerializer.descriptor;
-        Encoder compositeEncoder = encoder.beginStructure(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         compositeEncoder.encodeSerializableElement(descriptor, 0, (Payload) SyncFile.CHILD_SERIALIZERS[0].getValue(), syncFile.books);
         compositeEncoder.endStructure(descriptor);
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for SyncedBookmark with six elements in a fixed order. The indices 0..5 must match
  * across the descriptor, childSerializers, deserialize and serialize.
@@ -111,25 +118,25 @@ public final class SyncedBookmarkSerializer implements ObjectSerializer {
         // Throws NullPointerException when o is null.
         bookmark.getClass();
         final SerialDescriptor descriptor = SyncedBookmarkSerializer.descriptor;
-        encoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         final Lazy2[] array = SyncedBookmark.childSerializers;
         int file = bookmark.file;
         BookmarkKind kind = bookmark.kind;
         final String title = bookmark.title;
-        encoder.G(0, file, descriptor);
-        encoder.encodeLongElement(descriptor, 1, bookmark.time);
-        // A null title is left out unless encoder.p0(descriptor) returns true.
-        if(encoder.p0(descriptor) || title != null) {
-            encoder.encodeNullableSerializableElement(descriptor, 2, (Payload)StringSerializer.INSTANCE, title);
+        composite.encodeIntElement(descriptor, 0, file);
+        composite.encodeLongElement(descriptor, 1, bookmark.time);
+        // A null title is left out unless the encoder asks for defaults (shouldEncodeElementDefault).
+        if(composite.shouldEncodeElementDefault(descriptor, 2) || title != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, (Payload)StringSerializer.INSTANCE, title);
         }
-        // A kind equal to BookmarkKind.Note is left out under the same p0 condition. On reading,
+        // A kind equal to BookmarkKind.Note is left out under the same condition. On reading,
         // deserialize then passes null for kind with bit 8 clear.
-        if(encoder.p0(descriptor) || kind != BookmarkKind.Note) {
-            encoder.encodeSerializableElement(descriptor, 3, (Payload)array[3].getValue(), kind);
+        if(composite.shouldEncodeElementDefault(descriptor, 3) || kind != BookmarkKind.Note) {
+            composite.encodeSerializableElement(descriptor, 3, (Payload)array[3].getValue(), kind);
         }
-        encoder.encodeLongElement(descriptor, 4, bookmark.addedAt);
-        encoder.encodeLongElement(descriptor, 5, bookmark.changedAt);
-        encoder.endStructure(descriptor);
+        composite.encodeLongElement(descriptor, 4, bookmark.addedAt);
+        composite.encodeLongElement(descriptor, 5, bookmark.changedAt);
+        composite.endStructure(descriptor);
     }
 
     @Override

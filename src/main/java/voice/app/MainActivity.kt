@@ -37,6 +37,7 @@ import unnamed.CollectionWrites
 import unnamed.ColorStyle
 import unnamed.ComposeDestination
 import unnamed.LayoutRoot
+import unnamed.FolderSyncState
 import unnamed.LibraryRoute
 import unnamed.ListeningEventRepository
 import unnamed.LoginOrigin
@@ -46,6 +47,7 @@ import unnamed.NavigateBack
 import unnamed.OnboardingCompletionRoute
 import unnamed.OnboardingExplanationRoute
 import unnamed.OnboardingWelcomeRoute
+import unnamed.Preconditions3
 import unnamed.SetRoot
 import unnamed.SettingsDetailRoute
 import unnamed.SettingsRoute
@@ -277,7 +279,9 @@ class MainActivity : ComponentActivity() {
   private fun sleepTimer() = graph.sleepTimerProvider.get() as SleepTimer
 
   private fun bookmarkViewModel(book: BookId) =
-    BookmarkViewModel(graph.bookRepositoryProvider.get() as BookRepository, graph.bookmarkRepo(), playerController(), book, lifecycleScope)
+    BookmarkViewModel(graph.bookRepositoryProvider.get() as BookRepository, graph.bookmarkRepo(), playerController(), book, lifecycleScope) {
+      Preconditions3.sync(graph.folderSyncProvider.get() as FolderSyncState)
+    }
 
   /**
    * The book's bookmarks; a jump returns to the player.

@@ -16,7 +16,7 @@ import java.util.UUID
 
 /**
  * A book's bookmarks: added at the stored chapter and position, listed in book order, edited,
- * deleted and jumped to.
+ * deleted and jumped to; [onChanged] runs after each change.
  */
 class BookmarkViewModel(
   private val repo: BookRepository,
@@ -24,6 +24,7 @@ class BookmarkViewModel(
   private val playerController: PlayerController,
   private val bookId: BookId,
   private val scope: CoroutineScope,
+  private val onChanged: suspend () -> Unit = {},
 ) {
 
   private val _items = MutableStateFlow<List<BookmarkItemViewState>>(emptyList())
@@ -42,13 +43,14 @@ class BookmarkViewModel(
         Bookmark(bookId, content.currentChapter, title, content.positionInChapter, Instant.now(), false, Bookmark.Id(UUID.randomUUID())),
       )
       refresh()
+      onChanged()
     }
   }
 
   /** The same bookmark, its id kept, with [title]. */
-  fun edit(id: Bookmark.Id, title: String) = change(id) { bookmarkRepo.addBookmark(it.copy(title = title)) }
+  fun edit(id: Bookmark.Id, title: String) = change(id) { bookmarkRepo.addBookmark(it.copy(title = title)); onChanged() }
 
-  fun delete(id: Bookmark.Id) = change(id) { bookmarkRepo.deleteBookmark(id) }
+  fun delete(id: Bookmark.Id) = change(id) { bookmarkRepo.deleteBookmark(id); onChanged() }
 
   /** The player goes to the bookmark; then [done] runs. */
   fun jump(id: Bookmark.Id, done: () -> Unit) = change(id) {

@@ -29,12 +29,15 @@ import kotlinx.serialization.json.Json
 import okhttp3.Request
 import unnamed.ColorStyle
 import unnamed.FlowSource
+import unnamed.FolderSyncState
 import unnamed.ListeningEventRepository
 import unnamed.ListeningEvents
 import unnamed.PlaybackTimer
 import unnamed.PlayerCore
 import unnamed.PlayerStateListener
+import unnamed.Preconditions3
 import unnamed.PreferenceStore
+import unnamed.SafDocumentHelper
 import unnamed.SessionLauncher
 import unnamed.Settings2
 import unnamed.ThemeMode
@@ -188,6 +191,8 @@ internal class DaggerAppComponent {
 
     lateinit var listeningEventsProvider: Provider<*>
 
+    lateinit var folderSyncProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -243,6 +248,7 @@ internal class DaggerAppComponent {
       this.listeningEventRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 38))
       this.playbackTimerProvider = DoubleCheck.provider(SwitchingProvider(this, 39))
       this.listeningEventsProvider = DoubleCheck.provider(SwitchingProvider(this, 40))
+      this.folderSyncProvider = DoubleCheck.provider(SwitchingProvider(this, 41))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -450,7 +456,9 @@ internal class DaggerAppComponent {
             val coverScanner = CoverScanner(coverContext, coverSaver)
             val bookRepository = appComponentImpl.bookRepositoryProvider.get() as BookRepository
             val gridCount = GridCount(appComponentImpl.getContext(), 2)
-            MediaScanTrigger(audiobookFolders, mediaScanner, coverScanner, bookRepository, gridCount)
+            MediaScanTrigger(audiobookFolders, mediaScanner, coverScanner, bookRepository, gridCount) {
+              Preconditions3.sync(appComponentImpl.folderSyncProvider.get() as FolderSyncState)
+            }
           }
           // The three folder stores differ only by name and start empty. Renaming one drops the
           // folders already stored under the old name.
@@ -534,6 +542,15 @@ internal class DaggerAppComponent {
             appComponentImpl.listeningEventRepositoryProvider.get() as ListeningEventRepository,
             appComponentImpl.clockProvider.get() as Clock,
             CoroutineScope(Dispatchers.Main + SupervisorJob()),
+          )
+          // The folder sync; this device's name is made once and kept in its own store.
+          41 -> FolderSyncState(
+            SafDocumentHelper(appComponentImpl.getContext(), 3),
+            appComponentImpl.audiobookFolders(),
+            appComponentImpl.bookContentRepoProvider.get() as BookContentRepo,
+            appComponentImpl.bookmarkRepo(),
+            appComponentImpl.voiceDataStoreFactory().create(String.serializer(), "", "folderSyncDevice"),
+            appComponentImpl.clockProvider.get() as Clock,
           )
           else -> throw AssertionError(id)
         }

@@ -16,7 +16,7 @@ import voice.data.folders.FolderType
 import voice.data.repo.BookRepository
 
 /**
- * Starts scans of the audiobook folders, one at a time.
+ * Starts scans of the audiobook folders, one at a time; [afterScan] runs after each.
  */
 class MediaScanTrigger(
   private val audiobookFolders: AudiobookFolders,
@@ -24,6 +24,7 @@ class MediaScanTrigger(
   private val coverScanner: CoverScanner,
   private val repo: BookRepository,
   private val gridCount: GridCount,
+  private val afterScan: suspend () -> Unit = {},
 ) {
 
   private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
@@ -40,6 +41,7 @@ class MediaScanTrigger(
         previous?.cancelAndJoinQuietly()
         try {
           scanner.scan(audiobookFolders.folders().mapValues { (type, uris) -> uris.mapNotNull { it.toDocument(type) } })
+          afterScan()
         } finally {
           _scannerActive.value = false
         }

@@ -31,7 +31,7 @@ class AudiobookFolders(
   }) { lists -> FolderType.entries.zip(lists).toMap() }
 
   suspend fun add(uri: Uri, type: FolderType) {
-    application.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    application.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
     store(type).updateData { folders -> if (uri in folders) folders else folders + uri }
   }
 

@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * A bookmark in a sync file: the book's [file] (its index) and the [time] there, its title when it
+ * has one, its kind when it is not a note, and when it was added and last changed (epoch ms).
+ */
+@Serializable(with = SyncedBookmarkKSerializer::class)
+data class SyncedBookmark(
+  @JvmField val file: Int,
+  @JvmField val time: Long,
+  @JvmField val title: String?,
+  @JvmField val kind: BookmarkKind,
+  @JvmField val addedAt: Long,
+  @JvmField val changedAt: Long,
+) {
+
+  /** As [SyncedBookmarkSerializer] reads it: bit n of [mask] is set when element n was there. */
+  constructor(mask: Int, file: Int, time: Long, title: String?, kind: BookmarkKind?, addedAt: Long, changedAt: Long) : this(
+    file,
+    time,
+    title.also { if (mask and 51 != 51) IntentFactory.throwFieldError(mask, 51, SyncedBookmarkSerializer.INSTANCE.descriptor) },
+    if (mask and 8 != 0) kind!! else BookmarkKind.Note,
+    addedAt,
+    changedAt,
+  )
+
+  companion object {
+    @JvmField
+    val childSerializers: Array<Lazy2<KSerializer<*>>> = arrayOf(
+      lazy2 { IntValueSerializer },
+      lazy2 { LongValueSerializer },
+      lazy2 { NullableSerializers.nullable(StringSerializer) },
+      lazy2 { PayloadOf(BookmarkKind.serializer()) },
+      lazy2 { LongValueSerializer },
+      lazy2 { LongValueSerializer },
+    )
+  }
+}
+
+@Suppress("UNCHECKED_CAST")
+object SyncedBookmarkKSerializer : KSerializer<SyncedBookmark> by (SyncedBookmarkSerializer.INSTANCE as KSerializer<SyncedBookmark>)
