@@ -124,6 +124,12 @@ class ListeningHistoryTest {
     Screen.waitUntil(activity) { "Today" in it && "Chapter 1, 00:00" in it }
     Screen.click(activity, "Chapter 1, 00:00")
     Screen.waitUntil(activity) { "Play" in it && player.currentMediaItemIndex == 0 && player.currentPosition == 0L }
+
+    // Played on to the book's end, the same session is marked reached.
+    player.repeatMode = Player.REPEAT_MODE_OFF
+    player.seekTo(1, 50_000)
+    Screen.click(activity, "Play")
+    PlaybackHost.waitUntil("reached") { PlaybackHost.onMain { store.sessions(book) }.single().reachedEnd }
   }
 
   @Test
