@@ -1,9 +1,9 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
-import androidx.room.CoroutinesRoom
 import voice.common.BookId
 import voice.data.ChapterId
 

@@ -42,6 +42,12 @@ class ListeningEvents(
     record(if (playWhenReady) AnalyticsEvent.Play else AnalyticsEvent.Pause, source, player.currentMediaItem ?: return, player.currentPosition)
   }
 
+  /** Records [type] from [source] where the player stands, as the sleep timer reports its events. */
+  fun log(type: AnalyticsEvent, source: NotificationSource) {
+    val player = player ?: return
+    record(type, source, player.currentMediaItem ?: return, player.currentPosition)
+  }
+
   /**
    * Records [type] at [position] in [item]'s chapter, jumping to [targetChapter] at
    * [targetPosition] when given; nothing for an item that names no book.

@@ -19,6 +19,7 @@ import unnamed.CommandOrigin
 import unnamed.FlowSource
 import unnamed.Indicator
 import unnamed.ListeningEvents
+import unnamed.NotificationSource
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
 import voice.common.BookId
@@ -52,13 +53,14 @@ class PlayerController(
 
   suspend fun play() = withBook { fromApp(); start(it.impl) }
 
-  suspend fun pause() = withBook { fromApp(); it.impl.pause() }
+  /** Pauses; the listening history takes [source] as its source, the app when none is given. */
+  suspend fun pause(source: NotificationSource? = null) = withBook { fromApp(source); it.impl.pause() }
 
   suspend fun playPause() = withBook { fromApp(); if (it.impl.playWhenReady) it.impl.pause() else start(it.impl) }
 
-  /** The next play or pause that the listening history records comes from the app. */
-  private fun fromApp() {
-    events().origin = events().from(CommandOrigin.App)
+  /** The next play or pause that the listening history records comes from the app, or [source]. */
+  private fun fromApp(source: NotificationSource? = null) {
+    events().origin = source ?: events().from(CommandOrigin.App)
   }
 
   /**

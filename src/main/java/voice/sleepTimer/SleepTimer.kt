@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.AnalyticsEvent
+import unnamed.ListeningEvents
+import unnamed.NotificationSource
 import unnamed.PlaybackState
 import voice.playback.PlayerController
 import voice.playback.playstate.PlayStateManager
@@ -29,6 +32,7 @@ class SleepTimer(
   private val shakeDetector: ShakeDetector,
   private val sleepTimePref: AndroidPref<Int>,
   private val playerController: PlayerController,
+  private val events: ListeningEvents? = null,
 ) {
 
   private val scope = MainScope()
@@ -43,6 +47,7 @@ class SleepTimer(
    */
   fun setActive(mode: SleepTimerMode) {
     cancel()
+    events?.log(AnalyticsEvent.SleepTimerStarted, if (mode == SleepTimerMode.TimedWithDefault) NotificationSource.SleepTimer else NotificationSource.App)
     job = scope.launch {
       when (mode) {
         SleepTimerMode.EndOfChapter -> playerController.pauseAtChapterEnd { _leftSleepTime.value = it }
@@ -74,17 +79,24 @@ class SleepTimer(
   private suspend fun runSleepTimer(duration: Duration) {
     while (true) {
       playerController.setVolume(1F)
-      if (runTimerLoop(duration) != null) continue
+      if (runTimerLoop(duration) != null) {
+        events?.log(AnalyticsEvent.SleepTimerExtended, NotificationSource.SleepTimer)
+        continue
+      }
       // The time is up: the volume is back to full and playback pauses.
       _leftSleepTime.value = Duration.ZERO
       playerController.setVolume(1F)
-      playerController.pause()
+      events?.log(AnalyticsEvent.SleepTimerEnded, NotificationSource.SleepTimer)
+      playerController.pause(NotificationSource.SleepTimer)
       // Play, from here on, is a play after this pause.
       playStateManager.flow.first { it != PlaybackState.Playing }
       shakeDetector.start()
       val extended = withTimeoutOrNull(END_DELAY) {
         while (!shakeDetector.isShaken() && playStateManager.playState != PlaybackState.Playing) delay(200.milliseconds)
-        if (shakeDetector.isShaken()) playerController.play()
+        val shaken = shakeDetector.isShaken()
+        // A shake after the pause extends the timer; a play starts it again.
+        events?.log(if (shaken) AnalyticsEvent.SleepTimerExtended else AnalyticsEvent.SleepTimerStarted, NotificationSource.SleepTimer)
+        if (shaken) playerController.play()
       }
       shakeDetector.stop()
       if (extended == null) return

@@ -34,6 +34,8 @@ import voice.data.folders.FolderType
 import voice.data.repo.internals.AppDb
 import voice.playback.PlaybackHost
 import voice.playback.PlayerController
+import voice.sleepTimer.SleepTimer
+import voice.sleepTimer.SleepTimerMode
 import java.io.File
 import java.time.Clock
 import java.time.Instant
@@ -115,7 +117,7 @@ class ListeningHistoryTest {
     assertTrue("listened ${session.listenedMillis}", session.listenedMillis in 60_000..61_000)
     // Each tick (each repeat of the chapter, too) rounds its audio time.
     assertEquals(session.listenedMillis * 1.5, session.audioMillis.toDouble(), 100.0)
-    val events = PlaybackHost.onMain { (graph.listeningEventRepositoryProvider.get() as ListeningEventRepository).events(book).first() }
+    val events = events(book)
     assertEquals(listOf(AnalyticsEvent.Play to NotificationSource.App, AnalyticsEvent.Pause to NotificationSource.App), events.map { it.type to it.source })
 
     // Today's history shows it; a tap on its start takes the player there.
@@ -130,7 +132,16 @@ class ListeningHistoryTest {
     player.seekTo(1, 50_000)
     Screen.click(activity, "Play")
     PlaybackHost.waitUntil("reached") { PlaybackHost.onMain { store.sessions(book) }.single().reachedEnd }
+
+    // The sleep timer's start is an event, from the sleep timer when it takes the default time.
+    (graph.sleepTimerProvider.get() as SleepTimer).setActive(SleepTimerMode.TimedWithDefault)
+    PlaybackHost.waitUntil("the timer's start") {
+      events(book).last().let { it.type == AnalyticsEvent.SleepTimerStarted && it.source == NotificationSource.SleepTimer }
+    }
+    (graph.sleepTimerProvider.get() as SleepTimer).cancel()
   }
+
+  private fun events(book: BookId) = PlaybackHost.onMain { (graph.listeningEventRepositoryProvider.get() as ListeningEventRepository).events(book).first() }
 
   @Test
   fun theTimerCapsTicksIgnoresABackwardClockContinuesWithinFiveMinutesAndSavesNoEmptySession() {

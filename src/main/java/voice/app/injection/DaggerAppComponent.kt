@@ -358,7 +358,7 @@ internal class DaggerAppComponent {
             val detector = appComponentImpl.shakeDetectorProvider.get() as ShakeDetector
             val pref = appComponentImpl.provideSleepTimePreferenceProvider.get() as AndroidPref<Int>
             val controller = appComponentImpl.playerControllerProvider.get() as PlayerController
-            SleepTimer(manager, detector, pref, controller)
+            SleepTimer(manager, detector, pref, controller, appComponentImpl.listeningEventsProvider.get() as ListeningEvents)
           }
           2 -> PlayStateManager()
           3 -> ShakeDetector(appComponentImpl.getContext())
