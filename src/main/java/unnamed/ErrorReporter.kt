@@ -1,9 +1,25 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * The books that the search looks through (the first commit names the search's book source by
  * this merged class name).
  */
 fun interface ErrorReporter {
   suspend fun getWordDictionary(): List<Book>
+
+  companion object {
+    /**
+     * The first commit also names Room 2.7's suspending performSuspending so: here Room 2.6's
+     * CoroutinesRoom.execute.
+     */
+    @JvmStatic
+    fun performQuery(continuation: Continuation<Any?>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: Callable<*>): Any? =
+      suspend { CoroutinesRoom.execute(db, inTransaction, block) }.startCoroutineUninterceptedOrReturn(continuation)
+  }
 }

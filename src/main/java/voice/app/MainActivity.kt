@@ -51,7 +51,9 @@ import unnamed.onTitleChange
 import unnamed.ColorStyle
 import unnamed.ComposeDestination
 import unnamed.LayoutRoot
+import unnamed.FolderSyncState
 import unnamed.LibraryRoute
+import unnamed.ListeningEventRepository
 import unnamed.LoginOrigin
 import unnamed.NavCommand
 import unnamed.Navigate
@@ -59,6 +61,7 @@ import unnamed.NavigateBack
 import unnamed.OnboardingCompletionRoute
 import unnamed.OnboardingExplanationRoute
 import unnamed.OnboardingWelcomeRoute
+import unnamed.Preconditions3
 import unnamed.SetRoot
 import unnamed.SettingsDetailRoute
 import unnamed.SettingsRoute
@@ -77,6 +80,7 @@ import voice.bookOverview.deleteBook.DeleteBookDialog
 import voice.bookOverview.deleteBook.DeleteBookViewModel
 import voice.bookOverview.editTitle.EditBookTitleDialog
 import voice.bookOverview.fileCover.FileCoverViewModel
+import voice.bookmark.HistoryViewModel
 import voice.bookOverview.overview.BookOverviewScreen
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.bookOverview.overview.BookOverviewViewState
@@ -102,6 +106,7 @@ import voice.playbackScreen.BookPlayScreen
 import voice.playbackScreen.BookPlayViewModel
 import voice.playbackScreen.BookPlayViewState
 import java.io.File
+import java.time.Clock
 import voice.settings.AppearanceSettings
 import voice.settings.LibrarySettings
 import voice.settings.ListeningSettings
@@ -374,7 +379,9 @@ class MainActivity : ComponentActivity() {
   private fun sleepTimer() = graph.sleepTimerProvider.get() as SleepTimer
 
   private fun bookmarkViewModel(book: BookId) =
-    BookmarkViewModel(graph.bookRepositoryProvider.get() as BookRepository, graph.bookmarkRepo(), playerController(), book, lifecycleScope)
+    BookmarkViewModel(graph.bookRepositoryProvider.get() as BookRepository, graph.bookmarkRepo(), playerController(), book, lifecycleScope) {
+      Preconditions3.sync(graph.folderSyncProvider.get() as FolderSyncState)
+    }
 
   /**
    * The book's bookmarks; a jump returns to the player.
@@ -382,6 +389,16 @@ class MainActivity : ComponentActivity() {
   @Composable
   private fun Bookmarks(book: BookId) {
     val viewModel = remember(book) { bookmarkViewModel(book).also { it.load() } }
+    val history = remember(book) {
+      HistoryViewModel(
+        graph.listeningEventRepositoryProvider.get() as ListeningEventRepository,
+        graph.bookRepositoryProvider.get() as BookRepository,
+        playerController(),
+        book,
+        graph.clockProvider.get() as Clock,
+        lifecycleScope,
+      ).also { it.load() }
+    }
     BookmarkScreen(
       items = viewModel.items.collectAsState().value,
       onAdd = viewModel::add,
@@ -389,6 +406,8 @@ class MainActivity : ComponentActivity() {
       onEdit = viewModel::edit,
       onDelete = viewModel::delete,
       onBack = navigator::goBack,
+      history = history.history.collectAsState().value,
+      onGoTo = { history.onGoTo(it, navigator::goBack) },
     )
   }
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvent
 import voice.common.BookId
 import voice.data.Bookmark
 import voice.data.Chapter
@@ -15,7 +16,7 @@ import java.util.UUID
 
 /**
  * A book's bookmarks: added at the stored chapter and position, listed in book order, edited,
- * deleted and jumped to.
+ * deleted and jumped to; [onChanged] runs after each change.
  */
 class BookmarkViewModel(
   private val repo: BookRepository,
@@ -23,6 +24,7 @@ class BookmarkViewModel(
   private val playerController: PlayerController,
   private val bookId: BookId,
   private val scope: CoroutineScope,
+  private val onChanged: suspend () -> Unit = {},
 ) {
 
   private val _items = MutableStateFlow<List<BookmarkItemViewState>>(emptyList())
@@ -41,17 +43,18 @@ class BookmarkViewModel(
         Bookmark(bookId, content.currentChapter, title, content.positionInChapter, Instant.now(), false, Bookmark.Id(UUID.randomUUID())),
       )
       refresh()
+      onChanged()
     }
   }
 
   /** The same bookmark, its id kept, with [title]. */
-  fun edit(id: Bookmark.Id, title: String) = change(id) { bookmarkRepo.addBookmark(it.copy(title = title)) }
+  fun edit(id: Bookmark.Id, title: String) = change(id) { bookmarkRepo.addBookmark(it.copy(title = title)); onChanged() }
 
-  fun delete(id: Bookmark.Id) = change(id) { bookmarkRepo.deleteBookmark(id) }
+  fun delete(id: Bookmark.Id) = change(id) { bookmarkRepo.deleteBookmark(id); onChanged() }
 
   /** The player goes to the bookmark; then [done] runs. */
   fun jump(id: Bookmark.Id, done: () -> Unit) = change(id) {
-    playerController.setPosition(it.chapterId, it.time)
+    playerController.setPosition(it.chapterId, it.time, AnalyticsEvent.BookmarkJump)
     done()
   }
 

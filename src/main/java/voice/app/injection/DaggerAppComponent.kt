@@ -17,6 +17,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import de.paulwoitaschek.flowpref.android.AndroidPreferences
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import java.time.Clock
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,15 @@ import unnamed.CustomMetadataRepository
 import unnamed.EditSessionController
 import unnamed.ColorStyle
 import unnamed.FlowSource
+import unnamed.FolderSyncState
+import unnamed.ListeningEventRepository
+import unnamed.ListeningEvents
+import unnamed.PlaybackTimer
+import unnamed.PlayerCore
+import unnamed.PlayerStateListener
+import unnamed.Preconditions3
+import unnamed.PreferenceStore
+import unnamed.SafDocumentHelper
 import unnamed.SessionLauncher
 import unnamed.Settings2
 import unnamed.ThemeMode
@@ -72,6 +82,7 @@ import voice.data.repo.internals.migrations.Migration39to40
 import voice.data.repo.internals.migrations.Migration44
 import voice.data.repo.internals.migrations.Migration44to45
 import voice.data.repo.internals.migrations.Migration45to46
+import voice.data.repo.internals.migrations.Migration46to47
 import voice.playback.PlayerController
 import voice.playback.di.PlaybackModule
 import voice.playback.misc.VolumeGain
@@ -175,6 +186,16 @@ internal class DaggerAppComponent {
 
     lateinit var coverColorsStoreProvider: Provider<*>
 
+    lateinit var clockProvider: Provider<*>
+
+    lateinit var listeningEventRepositoryProvider: Provider<*>
+
+    lateinit var playbackTimerProvider: Provider<*>
+
+    lateinit var listeningEventsProvider: Provider<*>
+
+    lateinit var folderSyncProvider: Provider<*>
+
     /**
      * Assigned before anything calls get(). The ids must match the cases of
      * PlaybackComponentImpl.SwitchingProvider under classId 1.
@@ -225,6 +246,12 @@ internal class DaggerAppComponent {
       this.pureBlackStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
       this.themeColorSchemeStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
       this.coverColorsStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 36))
+      // The listening history: its clock, its events, and the timer of its sessions.
+      this.clockProvider = DoubleCheck.provider(SwitchingProvider(this, 37))
+      this.listeningEventRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 38))
+      this.playbackTimerProvider = DoubleCheck.provider(SwitchingProvider(this, 39))
+      this.listeningEventsProvider = DoubleCheck.provider(SwitchingProvider(this, 40))
+      this.folderSyncProvider = DoubleCheck.provider(SwitchingProvider(this, 41))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -319,6 +346,7 @@ internal class DaggerAppComponent {
               Migration32to34(0),
               Migration44to45(),
               Migration45to46(),
+              Migration46to47(),
             )
             // Renaming the file makes Room open a new, empty database. Room chooses each migration
             // by its start and end versions, so the order in the set does not decide which one
@@ -335,7 +363,7 @@ internal class DaggerAppComponent {
             val detector = appComponentImpl.shakeDetectorProvider.get() as ShakeDetector
             val pref = appComponentImpl.provideSleepTimePreferenceProvider.get() as AndroidPref<Int>
             val controller = appComponentImpl.playerControllerProvider.get() as PlayerController
-            SleepTimer(manager, detector, pref, controller)
+            SleepTimer(manager, detector, pref, controller, appComponentImpl.listeningEventsProvider.get() as ListeningEvents)
           }
           2 -> PlayStateManager()
           3 -> ShakeDetector(appComponentImpl.getContext())
@@ -433,7 +461,9 @@ internal class DaggerAppComponent {
             val coverScanner = CoverScanner(coverContext, coverSaver)
             val bookRepository = appComponentImpl.bookRepositoryProvider.get() as BookRepository
             val gridCount = GridCount(appComponentImpl.getContext(), 2)
-            MediaScanTrigger(audiobookFolders, mediaScanner, coverScanner, bookRepository, gridCount)
+            MediaScanTrigger(audiobookFolders, mediaScanner, coverScanner, bookRepository, gridCount) {
+              Preconditions3.sync(appComponentImpl.folderSyncProvider.get() as FolderSyncState)
+            }
           }
           // The three folder stores differ only by name and start empty. Renaming one drops the
           // folders already stored under the old name.
@@ -506,6 +536,27 @@ internal class DaggerAppComponent {
             .create(ColorStyle.serializer(), ColorStyle.Dynamic, "themeColorScheme")
           36 -> appComponentImpl.voiceDataStoreFactory()
             .create(Boolean.serializer(), false, "coverColors")
+          37 -> Clock.systemDefaultZone()
+          38 -> ListeningEventRepository(appComponentImpl.appDbProvider.get() as AppDb)
+          39 -> PlaybackTimer(
+            PreferenceStore(appComponentImpl.appDbProvider.get() as AppDb),
+            appComponentImpl.clockProvider.get() as Clock,
+            CoroutineScope(Dispatchers.Main + SupervisorJob()),
+          )
+          40 -> ListeningEvents(
+            appComponentImpl.listeningEventRepositoryProvider.get() as ListeningEventRepository,
+            appComponentImpl.clockProvider.get() as Clock,
+            CoroutineScope(Dispatchers.Main + SupervisorJob()),
+          )
+          // The folder sync; this device's name is made once and kept in its own store.
+          41 -> FolderSyncState(
+            SafDocumentHelper(appComponentImpl.getContext(), 3),
+            appComponentImpl.audiobookFolders(),
+            appComponentImpl.bookContentRepoProvider.get() as BookContentRepo,
+            appComponentImpl.bookmarkRepo(),
+            appComponentImpl.voiceDataStoreFactory().create(String.serializer(), "", "folderSyncDevice"),
+            appComponentImpl.clockProvider.get() as Clock,
+          )
           else -> throw AssertionError(id)
         }
       }
@@ -656,6 +707,9 @@ internal class DaggerAppComponent {
                 // Keeps VolumeGain on the player's current audio session whenever ExoPlayer
                 // changes it.
                 player.onAudioSessionIdChanged { volumeGain.audioSessionId = it }
+                // The listening history: its sessions' timer and its events.
+                player.addListener(PlayerStateListener(PlayerCore(player), appComponentImpl.playbackTimerProvider.get() as PlaybackTimer))
+                (appComponentImpl.listeningEventsProvider.get() as ListeningEvents).attachTo(player)
                 player
               }
               2 -> {

@@ -24,8 +24,8 @@ abstract class AppDb : RoomDatabase() {
 
   companion object {
     // The highest schema version that a migration's name shows (Migration44), then the steps
-    // of this build (Migration44to45, Migration45to46).
-    const val VERSION = 46
+    // of this build (Migration44to45, Migration45to46, Migration46to47).
+    const val VERSION = 47
 
     // The recent search terms, newest by rowid, each once.
     const val RECENT_BOOK_SEARCH_TABLE =

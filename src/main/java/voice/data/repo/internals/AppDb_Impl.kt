@@ -16,6 +16,7 @@ import voice.data.repo.internals.dao.LegacyBookDao
 import voice.data.repo.internals.dao.RecentBookSearchDao
 import voice.data.repo.internals.migrations.CUSTOM_METADATA_TABLE
 import voice.data.repo.internals.dao.RecentBookSearchDao_Impl
+import voice.data.repo.internals.migrations.ListeningTables
 
 /**
  * What Room's compiler would generate for [AppDb]: the schema that the DAOs' SQL reads and
@@ -83,7 +84,7 @@ class AppDb_Impl : AppDb() {
   }
 
   private companion object {
-    const val IDENTITY_HASH = "voice-autoBookDB-46"
+    const val IDENTITY_HASH = "voice-autoBookDB-47"
 
     val TABLES = linkedMapOf(
       "content2" to "CREATE TABLE IF NOT EXISTS `content2` (`id` TEXT NOT NULL, " +
@@ -99,6 +100,8 @@ class AppDb_Impl : AppDb() {
         "`setBySleepTimer` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))",
       "customMetadata" to CUSTOM_METADATA_TABLE,
       "recentBookSearch" to RECENT_BOOK_SEARCH_TABLE,
+      "listening_session" to ListeningTables.SESSION,
+      "listening_event" to ListeningTables.EVENT,
     )
   }
 }
