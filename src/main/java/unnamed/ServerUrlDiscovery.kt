@@ -7,7 +7,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 class ServerUrlDiscovery(
   private val serverAddress: String,
-  private val api: LibrarySync,
+  private val api: ApiClientOwner,
 ) {
   /**
    * Returns on the first candidate that answers as audiobookshelf; otherwise reports whether a

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ActivityDestination
 import unnamed.AddContentAction
+import unnamed.AudiobookshelfLoginDestination
 import unnamed.BatterySettings
 import unnamed.BookmarkRoute
 import unnamed.Book2
@@ -68,6 +69,8 @@ import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
 import voice.app.scanner.MediaScanTrigger
 import voice.app.support.SupportScreen
+import voice.audiobookshelf.AudiobookshelfLogin
+import voice.audiobookshelf.AudiobookshelfLoginViewModel
 import voice.bookmark.BookmarkScreen
 import voice.bookmark.BookmarkViewModel
 import voice.bookOverview.bottomSheet.BottomSheetContent
@@ -157,7 +160,8 @@ class MainActivity : ComponentActivity() {
           OnboardingWelcomeRoute.INSTANCE -> OnboardingWelcome(onNext = { navigator.goTo(OnboardingExplanationRoute) })
           OnboardingExplanationRoute -> OnboardingLambda({ navigator.goTo(OnboardingCompletionRoute) }, navigator::goBack, Modifier, 0, 0, 0)()
           OnboardingCompletionRoute -> OnboardingLambda(::completeOnboarding, navigator::goBack, Modifier, 0, 0, 1)()
-          is AddContentAction -> AddContent(onAddFolder = ::pickFolder)
+          is AddContentAction -> AddContent(onAddFolder = ::pickFolder, onAddServer = { navigator.goTo(AudiobookshelfLoginDestination(destination.origin)) })
+          is AudiobookshelfLoginDestination -> ServerLogin(destination)
           is Book2 -> BookPlay(destination.id)
           SettingsRoute -> SettingsScreen(supportEnabled = true, developerMenuEnabled = false, onRowClick = ::openSettingsRow, onBack = navigator::goBack)
           SupportVoiceRoute -> SupportScreen(onBack = navigator::goBack)
@@ -178,6 +182,7 @@ class MainActivity : ComponentActivity() {
               onBookLongClick = { id -> lifecycleScope.launch { openBookSheet(viewModel, id) } },
               onPlayClick = { lifecycleScope.launch { playerController().playPause() } },
               onSettingsClick = { navigator.goTo(SettingsRoute) },
+              onAddServer = { lifecycleScope.launch { openServerLogin() } },
             )
             BookEditing(Modifier.align(Alignment.BottomCenter))
           }
@@ -286,6 +291,23 @@ class MainActivity : ComponentActivity() {
       (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true }
       navigator.goTo(AddContentAction(LoginOrigin.Onboarding))
     }
+  }
+
+  /** The login renews a disabled account; otherwise it logs in, or shows the stored account. */
+  private suspend fun openServerLogin() {
+    val account = graph.audiobookshelf.accounts.data.first()
+    navigator.goTo(AudiobookshelfLoginDestination(LoginOrigin.Default, renew = account?.disabled == true))
+  }
+
+  /** After the login the library becomes the root when it was opened from the onboarding, else it closes. */
+  @Composable
+  private fun ServerLogin(destination: AudiobookshelfLoginDestination) {
+    val viewModel = remember(destination) {
+      AudiobookshelfLoginViewModel(graph.audiobookshelf, lifecycleScope, destination.renew) {
+        if (destination.origin == LoginOrigin.Onboarding) navigator.execute(SetRoot(LibraryRoute)) else navigator.execute(CloseScreen(destination))
+      }.also { it.load() }
+    }
+    AudiobookshelfLogin(viewModel.step.collectAsState().value, viewModel)
   }
 
   private fun pickFolder(type: FolderType) {

@@ -35,11 +35,11 @@ fun OnboardingWelcome(onNext: () -> Unit) {
  * system's document picker.
  */
 @Composable
-fun AddContent(onAddFolder: (FolderType) -> Unit) {
+fun AddContent(onAddFolder: (FolderType) -> Unit, onAddServer: (() -> Unit)? = null) {
   Scaffold { padding ->
     Column(Modifier.padding(padding).padding(24.dp).fillMaxSize()) {
       Text(stringResource(R.string.onboarding_add_content_title), style = MaterialTheme.typography.headlineMedium)
-      AddFolderChoices(onAddFolder)
+      AddFolderChoices(onAddFolder, onAddServer)
     }
   }
 }

@@ -53,6 +53,9 @@ import voice.bookOverview.editBookCategory.EditBookCategoryViewModel
 import voice.bookOverview.fileCover.FileCoverViewModel
 import voice.bookOverview.internetCover.InternetCoverViewModel
 import voice.bookOverview.overview.BookOverviewViewModel
+import voice.audiobookshelf.Audiobookshelf
+import voice.audiobookshelf.ServerStreams
+import voice.audiobookshelf.audiobookshelf
 import voice.common.BookId
 import voice.common.DispatcherProvider
 import voice.common.grid.GridCount
@@ -237,6 +240,9 @@ internal class DaggerAppComponent {
         this.currentBookProvider.get() as DataStore<BookId?>,
       )
     }
+
+    /** The Audiobookshelf account, its server's calls and the import of its books. */
+    val audiobookshelf: Audiobookshelf by lazy { audiobookshelf(this) }
 
     fun voiceDataStoreFactory(): VoiceDataStoreFactory {
       return VoiceDataStoreFactory(this.jsonProvider.get() as Json, this.getContext())
@@ -660,7 +666,8 @@ internal class DaggerAppComponent {
                 // Constant bitrate seeking lets ExoPlayer seek in streams that have no seek index
                 // by assuming a fixed bitrate. In variable bitrate files the landing position can
                 // be approximate.
-                val dataSourceFactory = DefaultDataSource.Factory(appComponentImpl.getContext())
+                // Server books' chapters (abs://item/...) stream from the server with the account's token.
+                val dataSourceFactory = ServerStreams.factory(DefaultDataSource.Factory(appComponentImpl.getContext()), appComponentImpl.audiobookshelf)
                 val extractorsFactory = DefaultExtractorsFactory()
                   .setConstantBitrateSeekingEnabled(true)
                 ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)

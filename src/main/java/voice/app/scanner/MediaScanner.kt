@@ -6,6 +6,7 @@ import kotlinx.coroutines.ensureActive
 import unnamed.DiscGroupingUtils
 import unnamed.FileNode
 import unnamed.NaturalOrderComparator
+import voice.audiobookshelf.Audiobookshelf
 import voice.common.BookId
 import voice.data.BookContent
 import voice.data.folders.FolderType
@@ -38,7 +39,8 @@ class MediaScanner(
         }
       }
     }
-    contentRepo.all().filter { it.isActive && it.id !in found }.forEach { content ->
+    // Server books are not in any folder; their server's sync keeps them.
+    contentRepo.all().filter { it.isActive && it.id !in found && !Audiobookshelf.isServerBook(it.id) }.forEach { content ->
       contentRepo.update(content.id) { it.inactive() }
     }
   }

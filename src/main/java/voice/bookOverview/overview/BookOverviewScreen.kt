@@ -58,6 +58,7 @@ fun BookOverviewScreen(
   onBookLongClick: (BookId) -> Unit,
   onPlayClick: () -> Unit,
   onSettingsClick: () -> Unit,
+  onAddServer: () -> Unit = {},
 ) {
   var addFolderChoicesShown by remember { mutableStateOf(false) }
   Scaffold(
@@ -89,10 +90,16 @@ fun BookOverviewScreen(
   ) { padding ->
     Column(Modifier.padding(padding).fillMaxSize()) {
       if (addFolderChoicesShown) {
-        AddFolderChoices { type ->
-          addFolderChoicesShown = false
-          onAddFolder(type)
-        }
+        AddFolderChoices(
+          { type ->
+            addFolderChoicesShown = false
+            onAddFolder(type)
+          },
+          {
+            addFolderChoicesShown = false
+            onAddServer()
+          },
+        )
       }
       Books(viewState, onBookClick, onBookLongClick)
     }
@@ -130,7 +137,7 @@ private fun Books(viewState: BookOverviewViewState, onBookClick: (BookId) -> Uni
  * The folder types to choose from after Add, shown above the books and on the onboarding's last step.
  */
 @Composable
-internal fun AddFolderChoices(onAddFolder: (FolderType) -> Unit) {
+internal fun AddFolderChoices(onAddFolder: (FolderType) -> Unit, onAddServer: (() -> Unit)? = null) {
   Column(Modifier.fillMaxWidth().padding(8.dp)) {
     listOf(
       FolderType.Root to R.string.library_add_root,
@@ -139,6 +146,7 @@ internal fun AddFolderChoices(onAddFolder: (FolderType) -> Unit) {
     ).forEach { (type, label) ->
       TextButton(onClick = { onAddFolder(type) }) { Text(stringResource(label)) }
     }
+    if (onAddServer != null) TextButton(onClick = onAddServer) { Text(stringResource(R.string.library_add_server)) }
   }
 }
 
