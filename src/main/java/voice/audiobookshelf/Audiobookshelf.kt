@@ -119,7 +119,7 @@ class Audiobookshelf(
   /**
    * Imports the chosen libraries' books: the items page by page, then those new or changed in
    * batches of 50, each with its tracks as chapters and its cover; books no longer on the server
-   * leave the library.
+   * leave the library, and come back when they are listed again.
    */
   suspend fun sync() = withContext(Dispatchers.IO) {
     val account = accounts.data.first()?.takeIf { !it.disabled } ?: return@withContext
@@ -141,7 +141,9 @@ class Audiobookshelf(
         .forEach { importItem(account, it) }
     }
     val ids = available.map { bookId(it.id) }.toSet()
-    contentRepo.all().filter { isServerBook(it.id) && it.isActive && it.id !in ids }.forEach { content ->
+    // Books of items that the server lists as missing or invalid are left as they are.
+    val excluded = items.filter { it.isMissing || it.isInvalid }.map { bookId(it.id) }.toSet()
+    contentRepo.all().filter { isServerBook(it.id) && it.isActive && it.id !in ids && it.id !in excluded }.forEach { content ->
       contentRepo.update(content.id) { it.withActive(false) }
     }
   }
