@@ -62,6 +62,7 @@ fun BookOverviewScreen(
   onPlayClick: () -> Unit,
   onSettingsClick: () -> Unit,
   onSearchClick: () -> Unit,
+  onAddServer: () -> Unit = {},
 ) {
   var addFolderChoicesShown by remember { mutableStateOf(false) }
   Scaffold(
@@ -98,10 +99,16 @@ fun BookOverviewScreen(
   ) { padding ->
     Column(Modifier.padding(padding).fillMaxSize()) {
       if (addFolderChoicesShown) {
-        AddFolderChoices { type ->
-          addFolderChoicesShown = false
-          onAddFolder(type)
-        }
+        AddFolderChoices(
+          { type ->
+            addFolderChoicesShown = false
+            onAddFolder(type)
+          },
+          {
+            addFolderChoicesShown = false
+            onAddServer()
+          },
+        )
       }
       Books(viewState, onBookClick, onBookLongClick)
     }
@@ -139,7 +146,7 @@ private fun Books(viewState: BookOverviewViewState, onBookClick: (BookId) -> Uni
  * The folder types to choose from after Add, shown above the books and on the onboarding's last step.
  */
 @Composable
-internal fun AddFolderChoices(onAddFolder: (FolderType) -> Unit) {
+internal fun AddFolderChoices(onAddFolder: (FolderType) -> Unit, onAddServer: (() -> Unit)? = null) {
   Column(Modifier.fillMaxWidth().padding(8.dp)) {
     listOf(
       FolderType.Root to R.string.library_add_root,
@@ -148,6 +155,7 @@ internal fun AddFolderChoices(onAddFolder: (FolderType) -> Unit) {
     ).forEach { (type, label) ->
       TextButton(onClick = { onAddFolder(type) }) { Text(stringResource(label)) }
     }
+    if (onAddServer != null) TextButton(onClick = onAddServer) { Text(stringResource(R.string.library_add_server)) }
   }
 }
 
