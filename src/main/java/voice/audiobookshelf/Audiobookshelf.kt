@@ -244,11 +244,12 @@ class Audiobookshelf(
   }
 
   /**
-   * The item's cover under the app's files, named by item and update time, so that a changed item
-   * gets its new cover; null when the server has none.
+   * The item's cover under the app's files in bookCovers (as SyncCoroutine.java's case 8 keeps
+   * it), named by item and update time, so that a changed item gets its new cover; null when the
+   * server has none.
    */
   private fun downloadCover(account: ServerAccount, item: LibraryItem): File? {
-    val directory = File(context.filesDir, "audiobookshelfCovers").apply { mkdirs() }
+    val directory = File(context.filesDir, "bookCovers").apply { mkdirs() }
     val file = File(directory, "abs-${item.id}-${item.updatedAt}.jpg")
     if (file.exists()) return file
     // The address is joined directly to "api/", so it must end with a slash.
