@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import unnamed.EditAction
+import unnamed.WithinCheck
 import voice.app.scanner.MediaScanTrigger
 import voice.bookOverview.bottomSheet.BottomSheetItemViewModel
 import voice.common.BookId
@@ -31,7 +32,9 @@ class DeleteBookViewModel(
 
   val state = MutableStateFlow<DeleteBookViewState?>(null)
 
-  override fun allowedActions(bookId: BookId): List<EditAction> = listOf(EditAction.Delete)
+  /** A server book has no document of the device to delete. */
+  override fun allowedActions(bookId: BookId): List<EditAction> =
+    if (WithinCheck.isLocked(bookId)) emptyList() else listOf(EditAction.Delete)
 
   override suspend fun onAction(bookId: BookId, action: EditAction) {
     if (action != EditAction.Delete) return
