@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import voice.data.Chapter
+import voice.data.ChapterId
 
 /**
  * The books that the search looks through (the first commit names the search's book source by
@@ -21,5 +23,21 @@ fun interface ErrorReporter {
     @JvmStatic
     fun performQuery(continuation: Continuation<Any?>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: Callable<*>): Any? =
       suspend { CoroutinesRoom.execute(db, inTransaction, block) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * The chapter (of voice.data.Chapter [chapters]) that [positionMs] in the book lies in, and the
+     * position in it; past the end, the last chapter's end.
+     */
+    @JvmStatic
+    fun locate(chapters: List<*>, positionMs: Long): Pair<ChapterId, Long> {
+      var start = 0L
+      chapters.forEach { chapter ->
+        chapter as Chapter
+        if (positionMs < start + chapter.duration) return chapter.id to (positionMs - start).coerceAtLeast(0)
+        start += chapter.duration
+      }
+      val last = chapters.last() as Chapter
+      return last.id to last.duration
+    }
   }
 }

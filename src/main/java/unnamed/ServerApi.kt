@@ -4,8 +4,10 @@ import kotlinx.serialization.Serializable
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -41,7 +43,24 @@ interface ServerApi {
 
   @POST("api/items/batch/get")
   suspend fun batchItems(@Body request: BatchRequest): BatchItemsResponse
+
+  // Bookmarks (SyncCoordinator2)
+  @GET("api/me")
+  suspend fun me(): MeResponse
+
+  @POST("api/me/item/{id}/bookmark")
+  suspend fun createBookmark(@Path("id") itemId: String, @Body change: EntryChange): Response<Unit>
+
+  @PATCH("api/me/item/{id}/bookmark")
+  suspend fun updateBookmark(@Path("id") itemId: String, @Body change: EntryChange): Response<Unit>
+
+  @DELETE("api/me/item/{id}/bookmark/{time}")
+  suspend fun deleteBookmark(@Path("id") itemId: String, @Path("time") time: String): Response<Unit>
 }
+
+/** The signed-in user, with the bookmarks that the bookmark sync reads. */
+@Serializable
+data class MeResponse(val bookmarks: List<LocalEntry> = emptyList())
 
 @Serializable
 data class StatusResponse(

@@ -115,7 +115,7 @@ class SyncCoordinator2(
             // the book's default title.
             val payload = remoteRecord.note?.takeIf { !it.isBlank() }
                 ?: run {
-                    val track = book.chapters.find { it.id == remoteRecord.trackId }
+                    val track = book.chapters.map { it as voice.data.Chapter }.find { it.id == remoteRecord.trackId }
                     track?.chapterAt(remoteRecord.offset)?.title?.takeIf { !it.isBlank() }
                         ?: track?.title?.takeIf { !it.isBlank() }
                 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -403,14 +404,19 @@ class MainActivity : ComponentActivity() {
   private fun bookmarkViewModel(book: BookId) =
     BookmarkViewModel(graph.bookRepositoryProvider.get() as BookRepository, graph.bookmarkRepo(), playerController(), book, lifecycleScope) {
       Preconditions3.sync(graph.folderSyncProvider.get() as FolderSyncState)
+      graph.bookmarkSync.sync()
     }
 
   /**
-   * The book's bookmarks; a jump returns to the player.
+   * The book's bookmarks, again after the server's are synced; a jump returns to the player.
    */
   @Composable
   private fun Bookmarks(book: BookId) {
     val viewModel = remember(book) { bookmarkViewModel(book).also { it.load() } }
+    LaunchedEffect(book) {
+      graph.bookmarkSync.sync()
+      viewModel.load()
+    }
     val history = remember(book) {
       HistoryViewModel(
         graph.listeningEventRepositoryProvider.get() as ListeningEventRepository,

@@ -64,8 +64,10 @@ import voice.bookOverview.fileCover.FileCoverViewModel
 import voice.bookOverview.internetCover.InternetCoverViewModel
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.audiobookshelf.Audiobookshelf
+import voice.audiobookshelf.BookmarkSync
 import voice.audiobookshelf.ServerStreams
 import voice.audiobookshelf.audiobookshelf
+import voice.audiobookshelf.bookmarkSync
 import voice.common.BookId
 import voice.common.DispatcherProvider
 import voice.common.grid.GridCount
@@ -271,6 +273,9 @@ internal class DaggerAppComponent {
 
     /** The Audiobookshelf account, its server's calls and the import of its books. */
     val audiobookshelf: Audiobookshelf by lazy { audiobookshelf(this) }
+
+    /** The Audiobookshelf bookmark sync. */
+    val bookmarkSync: BookmarkSync by lazy { bookmarkSync(this) }
 
     fun voiceDataStoreFactory(): VoiceDataStoreFactory {
       return VoiceDataStoreFactory(this.jsonProvider.get() as Json, this.getContext())
