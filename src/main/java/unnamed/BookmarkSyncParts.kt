@@ -20,15 +20,16 @@ import java.time.Instant
  * What SyncCoordinator2 (the Audiobookshelf bookmark sync) works with.
  */
 
-/** The signed-in account that a sync pass is for. */
-typealias SyncRequest = ServerAccount
+/** The server that a sync pass is for: the account's address. */
+data class SyncRequest(val server: String)
 
-val SyncRequest.id: String get() = address
+val SyncRequest.id: String get() = server
 
-/** The server's calls for the account at an address. */
-class CacheStore(private val client: ApiClient) {
-  fun sourceFor(address: String) = RemoteSource(client.sessionApi(address))
-}
+/** The server calls of the signed-in account. */
+class CacheStore(val client: ApiClient)
+
+/** The bookmark calls to the server at [address]. */
+fun CacheStore.sourceFor(address: String) = RemoteSource(client.sessionApi(address))
 
 /** The server's bookmark calls of the signed-in user; each answers with the server's response. */
 class RemoteSource(private val api: ServerApi) {

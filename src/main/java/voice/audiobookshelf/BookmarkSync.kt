@@ -13,6 +13,7 @@ import unnamed.CacheStore
 import unnamed.MediaHelper
 import unnamed.SessionContext
 import unnamed.SyncCoordinator2
+import unnamed.SyncRequest
 import unnamed.SyncedEntries
 import voice.app.injection.DaggerAppComponent
 import voice.data.repo.BookRepository
@@ -40,7 +41,7 @@ class BookmarkSync(
       } catch (e: HttpException) {
         return@withContext
       }
-      coordinator.syncEntries(account, entries, null)
+      coordinator.syncEntries(SyncRequest(account.address), entries, null)
     }
   }
 }
