@@ -5,6 +5,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import voice.common.BookId
 
 class ConfigRepository(
     private val storage: CacheStore,
@@ -21,7 +22,8 @@ class ConfigRepository(
      * One lock guards cachedSession, so closing a session and reporting progress never interleave.
      */
     private val mutex = Mutex()
-    private var cachedSession: PlayerState? = null
+    private var cachedSession: ListeningSession? = null
+    val currentSession: ListeningSession? get() = cachedSession
 
     suspend fun fetchSession() {
         mutex.withLock {
@@ -74,7 +76,7 @@ class ConfigRepository(
                 } else {
                     val info = buildDeviceInfo()
                     val deviceId = repo.register(bookKey, info).sessionId
-                    cachedSession = PlayerState(bookId, deviceId)
+                    cachedSession = ListeningSession(bookId, deviceId)
                     deviceId
                 }
                 val response = repo.reportProgress(sessionId, stats).raw

@@ -6,6 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -41,6 +42,22 @@ interface ServerApi {
 
   @POST("api/items/batch/get")
   suspend fun batchItems(@Body request: BatchRequest): BatchItemsResponse
+
+  // Listening sessions and progress (ConfigRepository.kt, SyncCoordinator.kt).
+  @POST("api/items/{id}/play")
+  suspend fun register(@Path("id") itemId: String, @Body request: RegistrationRequest): SessionResponse
+
+  @POST("api/session/{id}/sync")
+  suspend fun reportProgress(@Path("id") sessionId: String, @Body stats: Stats): Response<Unit>
+
+  @POST("api/session/{id}/close")
+  suspend fun closeSession(@Path("id") sessionId: String, @Body close: SessionClose): Response<Unit>
+
+  @PATCH("api/me/progress/{id}")
+  suspend fun updateProgress(@Path("id") itemId: String, @Body report: ProgressReport): Response<Unit>
+
+  @GET("api/me")
+  suspend fun me(): MeResponse
 }
 
 @Serializable

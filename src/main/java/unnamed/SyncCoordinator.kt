@@ -5,6 +5,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import voice.common.BookId
 
 class SyncCoordinator(
     val client: CacheStore,
@@ -40,7 +41,7 @@ class SyncCoordinator(
 
     suspend fun submitIdSet(set: Set<BookId>) {
         val ids = set.map { it.id }.toSet()
-        localStore.store.update(KeyRemovalContinuation(ids, null, 1))
+        localStore.store.update { it - ids } // KeyRemovalContinuation's variant 1 (not built)
     }
 
     suspend fun canSync(p: BookId): Boolean {

@@ -60,6 +60,9 @@ class Audiobookshelf(
 
   val client = ApiClient(accounts)
 
+  /** Run after each library sync (the server's progress, ServerSync). */
+  var afterSync: suspend () -> Unit = {}
+
   /** ServerFound, ServerNotFound, ServerNotInitialized, ServerVersionUnsupported or CertificateRejected. */
   suspend fun discover(address: String): Any = withContext(Dispatchers.IO) {
     ServerUrlDiscovery(address, client).discover()
@@ -146,6 +149,7 @@ class Audiobookshelf(
     contentRepo.all().filter { isServerBook(it.id) && it.isActive && it.id !in ids && it.id !in excluded }.forEach { content ->
       contentRepo.update(content.id) { it.withActive(false) }
     }
+    afterSync()
   }
 
   /**

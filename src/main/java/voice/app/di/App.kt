@@ -24,6 +24,7 @@ class App : Application() {
     val graph = DaggerAppComponent.AppComponentImpl(this)
     appComponent = graph
     (graph.triggerWidgetOnChangeProvider.get() as TriggerWidgetOnChange).init()
+    graph.serverSync.start()
     MainScope().launch {
       (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data.collect { mode ->
         AppCompatDelegate.setDefaultNightMode(

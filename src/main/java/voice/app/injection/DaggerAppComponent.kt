@@ -64,6 +64,8 @@ import voice.bookOverview.fileCover.FileCoverViewModel
 import voice.bookOverview.internetCover.InternetCoverViewModel
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.audiobookshelf.Audiobookshelf
+import voice.audiobookshelf.ServerSync
+import voice.audiobookshelf.serverSync
 import voice.audiobookshelf.ServerStreams
 import voice.audiobookshelf.audiobookshelf
 import voice.common.BookId
@@ -271,6 +273,9 @@ internal class DaggerAppComponent {
 
     /** The Audiobookshelf account, its server's calls and the import of its books. */
     val audiobookshelf: Audiobookshelf by lazy { audiobookshelf(this) }
+
+    /** The Audiobookshelf account's listening sessions and progress sync. */
+    val serverSync: ServerSync by lazy { serverSync(this) }
 
     fun voiceDataStoreFactory(): VoiceDataStoreFactory {
       return VoiceDataStoreFactory(this.jsonProvider.get() as Json, this.getContext())
@@ -710,6 +715,7 @@ internal class DaggerAppComponent {
                 player.addListener(playStateDelegatingListener)
                 playStateDelegatingListener.updatePlayState()
                 positionUpdater.attachTo(player)
+                appComponentImpl.serverSync.playback.player = player
                 // Keeps VolumeGain on the player's current audio session whenever ExoPlayer
                 // changes it.
                 player.onAudioSessionIdChanged { volumeGain.audioSessionId = it }
