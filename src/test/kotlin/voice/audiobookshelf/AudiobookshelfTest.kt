@@ -123,7 +123,7 @@ class AudiobookshelfTest {
     onMain { graph.audiobookshelf.sync() }
     assertEquals(
       listOf("GET /api/libraries/lib0/items", "POST /auth/refresh", "GET /api/libraries/lib0/items"),
-      server.requests.filter { "/file/" !in it },
+      server.requests.filter { "/file/" !in it && "/api/me" !in it && "/play" !in it && "/api/session/" !in it },
     )
 
     // Logout tells the server and removes its books.

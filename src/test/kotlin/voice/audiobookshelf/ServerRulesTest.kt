@@ -16,6 +16,7 @@ import unnamed.ServerFound
 import unnamed.ServerVersionUnsupported
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
+import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
 import kotlinx.coroutines.flow.first
 
@@ -29,10 +30,16 @@ class ServerRulesTest {
   private val audiobookshelf get() = graph.audiobookshelf
   private val servers = ArrayList<AudiobookshelfServer>()
 
+  // The progress sync after a library sync talks to the player through the playback service.
+  private val service = PlaybackHost.bindService(RuntimeEnvironment.getApplication())
+
   private fun server(user: String) = AudiobookshelfServer(temp.newFolder(), mapOf(user to "pw"), 0).also(servers::add)
 
   @After
-  fun stop() = servers.forEach { it.stop() }
+  fun stop() {
+    servers.forEach { it.stop() }
+    service.onDestroy()
+  }
 
   @Test
   fun eachPathPrefixIsTriedDownToTheRootWithoutQuery() {
