@@ -63,6 +63,9 @@ class Audiobookshelf(
   /** Run after each library sync (the server's progress, ServerSync). */
   var afterSync: suspend () -> Unit = {}
 
+  /** Run on logout with the server books' ids (their agreed progress is dropped, ServerSync). */
+  var afterLogout: suspend (Set<BookId>) -> Unit = {}
+
   /** ServerFound, ServerNotFound, ServerNotInitialized, ServerVersionUnsupported or CertificateRejected. */
   suspend fun discover(address: String): Any = withContext(Dispatchers.IO) {
     ServerUrlDiscovery(address, client).discover()
@@ -167,6 +170,7 @@ class Audiobookshelf(
     contentRepo.all().filter { isServerBook(it.id) && it.isActive }.forEach { content ->
       contentRepo.update(content.id) { it.withActive(false) }
     }
+    afterLogout(contentRepo.all().filter { isServerBook(it.id) }.map { it.id }.toSet())
     withContext(Dispatchers.IO) {
       try {
         client.api(account.address).logout(account.refreshToken)

@@ -41,7 +41,8 @@ import voice.playback.playstate.PlayStateManager
 /**
  * The account's listening sessions (ConfigRepository through PollingCoroutine, following the
  * player's state and the current book) and its progress (SyncCoordinator): the server's progress
- * after each library sync, and a paused server book's position when it changes.
+ * after each library sync, and a paused server book's position when it changes; a logout drops
+ * the server books' agreed progress.
  */
 class ServerSync(
   private val audiobookshelf: Audiobookshelf,
@@ -80,6 +81,7 @@ class ServerSync(
       }
     }
     audiobookshelf.afterSync = { withContext(Dispatchers.Main) { pull() } }
+    audiobookshelf.afterLogout = { ids -> progress.submitIdSet(ids) }
   }
 
   private suspend fun send(id: BookId) {

@@ -26,7 +26,8 @@ import java.io.File
 /**
  * From the library, logged in to the stand-in server: playing a server book opens a listening
  * session, syncs it (a session the server forgot is opened anew) and closes it on pause; newer
- * server progress moves a book, a difference of 1.5 s or less only its time; a local seek is sent.
+ * server progress moves a book, a difference of 1.5 s or less only its time; a local seek is sent;
+ * logout drops the agreed progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -98,5 +99,9 @@ class ServerSyncTest {
     onMain { player.seekTo(1, 5_000) }
     waitUntil("the seek sent") { server.progress("anna", "li0_0") == 305.0 }
     assertTrue(server.requests.contains("PATCH /api/me/progress/li0_0"))
+
+    // Logout drops the agreed progress.
+    onMain { graph.audiobookshelf.logout() }
+    assertEquals(emptyMap<String, Any>(), onMain { graph.serverSync.progress.localStore.store.data.first() })
   }
 }
