@@ -5,11 +5,13 @@ import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import voice.audiobookshelf.Audiobookshelf
 import voice.common.BookId
 import voice.data.BookContent
 import voice.data.Chapter
+import voice.data.ChapterId
 import voice.playback.playstate.PlayStateManager
 import voice.playback.session.MediaItemProvider
 
@@ -21,8 +23,8 @@ data class SyncRequest(val server: String)
 /** A book's progress on the server, as GET api/me lists it. */
 @Serializable
 data class SyncSource(
-  @kotlinx.serialization.SerialName("libraryItemId") val itemId: String? = null,
-  @kotlinx.serialization.SerialName("episodeId") val subItemId: String? = null,
+  @SerialName("libraryItemId") val itemId: String? = null,
+  @SerialName("episodeId") val subItemId: String? = null,
   val currentTime: Double = 0.0,
   val isFinished: Boolean = false,
   val lastUpdate: Long = 0,
@@ -69,7 +71,7 @@ class SaveRequest(
 ) : (BookContent) -> BookContent {
   override fun invoke(content: BookContent): BookContent = BookContent.copy(
     content, 0F, false, false, Instant.ofEpochMilli(source.lastUpdate), null, null,
-    content.chapters[location.index] as voice.data.ChapterId, location.offset, 0F, null, 0x66E,
+    content.chapters[location.index] as ChapterId, location.offset, 0F, null, 0x66E,
   )
 }
 
