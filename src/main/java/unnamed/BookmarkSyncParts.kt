@@ -20,13 +20,8 @@ import java.time.Instant
  * What SyncCoordinator2 (the Audiobookshelf bookmark sync) works with.
  */
 
-/** The server that a sync pass is for: the account's address. */
-data class SyncRequest(val server: String)
-
+/** The server that a sync pass is for (SyncRequest, beside the progress sync's parts): its id is the account's address. */
 val SyncRequest.id: String get() = server
-
-/** The server calls of the signed-in account. */
-class CacheStore(val client: ApiClient)
 
 /** The bookmark calls to the server at [address]. */
 fun CacheStore.sourceFor(address: String) = RemoteSource(client.sessionApi(address))

@@ -45,9 +45,6 @@ interface ServerApi {
   suspend fun batchItems(@Body request: BatchRequest): BatchItemsResponse
 
   // Bookmarks (SyncCoordinator2)
-  @GET("api/me")
-  suspend fun me(): MeResponse
-
   @POST("api/me/item/{id}/bookmark")
   suspend fun createBookmark(@Path("id") itemId: String, @Body change: EntryChange): Response<Unit>
 
@@ -56,11 +53,27 @@ interface ServerApi {
 
   @DELETE("api/me/item/{id}/bookmark/{time}")
   suspend fun deleteBookmark(@Path("id") itemId: String, @Path("time") time: String): Response<Unit>
+
+  // Listening sessions and progress (ConfigRepository.kt, SyncCoordinator.kt).
+  @POST("api/items/{id}/play")
+  suspend fun register(@Path("id") itemId: String, @Body request: RegistrationRequest): SessionResponse
+
+  @POST("api/session/{id}/sync")
+  suspend fun reportProgress(@Path("id") sessionId: String, @Body stats: Stats): Response<Unit>
+
+  @POST("api/session/{id}/close")
+  suspend fun closeSession(@Path("id") sessionId: String, @Body close: SessionClose): Response<Unit>
+
+  @PATCH("api/me/progress/{id}")
+  suspend fun updateProgress(@Path("id") itemId: String, @Body report: ProgressReport): Response<Unit>
+
+  @GET("api/me")
+  suspend fun me(): MeResponse
 }
 
-/** The signed-in user, with the bookmarks that the bookmark sync reads. */
+/** The signed-in user, with the progress and the bookmarks that the syncs read. */
 @Serializable
-data class MeResponse(val bookmarks: List<LocalEntry> = emptyList())
+data class MeResponse(val mediaProgress: List<SyncSource> = emptyList(), val bookmarks: List<LocalEntry> = emptyList())
 
 @Serializable
 data class StatusResponse(

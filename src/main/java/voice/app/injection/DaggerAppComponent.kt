@@ -65,6 +65,8 @@ import voice.bookOverview.internetCover.InternetCoverViewModel
 import voice.bookOverview.overview.BookOverviewViewModel
 import voice.audiobookshelf.Audiobookshelf
 import voice.audiobookshelf.BookmarkSync
+import voice.audiobookshelf.ServerSync
+import voice.audiobookshelf.serverSync
 import voice.audiobookshelf.ServerStreams
 import voice.audiobookshelf.audiobookshelf
 import voice.audiobookshelf.bookmarkSync
@@ -276,6 +278,9 @@ internal class DaggerAppComponent {
 
     /** The Audiobookshelf bookmark sync. */
     val bookmarkSync: BookmarkSync by lazy { bookmarkSync(this) }
+
+    /** The Audiobookshelf account's listening sessions and progress sync. */
+    val serverSync: ServerSync by lazy { serverSync(this) }
 
     fun voiceDataStoreFactory(): VoiceDataStoreFactory {
       return VoiceDataStoreFactory(this.jsonProvider.get() as Json, this.getContext())
@@ -715,6 +720,7 @@ internal class DaggerAppComponent {
                 player.addListener(playStateDelegatingListener)
                 playStateDelegatingListener.updatePlayState()
                 positionUpdater.attachTo(player)
+                appComponentImpl.serverSync.playback.player = player
                 // Keeps VolumeGain on the player's current audio session whenever ExoPlayer
                 // changes it.
                 player.onAudioSessionIdChanged { volumeGain.audioSessionId = it }
