@@ -11,6 +11,10 @@ public final class StringUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

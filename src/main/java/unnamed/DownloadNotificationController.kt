@@ -18,6 +18,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import voice.core.audiobookshelf.download.AudiobookshelfDownloadService
+import voice.common.BookId
+import voice.data.ChapterId
+import voice.data.repo.BookRepository
+import unnamed.DownloadBook as Book
+import unnamed.BookDownloadStatus as DownloadState
 
 class DownloadNotificationController(
   val context: Context,

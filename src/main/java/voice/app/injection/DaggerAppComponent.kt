@@ -66,6 +66,10 @@ import voice.bookOverview.overview.BookOverviewViewModel
 import voice.audiobookshelf.Audiobookshelf
 import voice.audiobookshelf.ServerStreams
 import voice.audiobookshelf.audiobookshelf
+import unnamed.DownloadNotificationController
+import unnamed.DownloadServiceHolder
+import voice.bookOverview.bottomSheet.DownloadBottomSheetViewModel
+import voice.core.audiobookshelf.download.downloads
 import voice.common.BookId
 import voice.common.DispatcherProvider
 import voice.common.grid.GridCount
@@ -271,6 +275,10 @@ internal class DaggerAppComponent {
 
     /** The Audiobookshelf account, its server's calls and the import of its books. */
     val audiobookshelf: Audiobookshelf by lazy { audiobookshelf(this) }
+
+    /** The server books' downloads: media3's download manager and its cache, and their controller. */
+    val downloadServiceHolder by lazy { DownloadServiceHolder(getContext(), ServerStreams.factory(DefaultDataSource.Factory(getContext()), audiobookshelf)) }
+    val downloads: DownloadNotificationController by lazy { downloads(this) }
 
     fun voiceDataStoreFactory(): VoiceDataStoreFactory {
       return VoiceDataStoreFactory(this.jsonProvider.get() as Json, this.getContext())
@@ -723,7 +731,8 @@ internal class DaggerAppComponent {
                 // by assuming a fixed bitrate. In variable bitrate files the landing position can
                 // be approximate.
                 // Server books' chapters (abs://item/...) stream from the server with the account's token.
-                val dataSourceFactory = ServerStreams.factory(DefaultDataSource.Factory(appComponentImpl.getContext()), appComponentImpl.audiobookshelf)
+                // A downloaded chapter plays from the download cache.
+                val dataSourceFactory = appComponentImpl.downloadServiceHolder.playerFactory(ServerStreams.factory(DefaultDataSource.Factory(appComponentImpl.getContext()), appComponentImpl.audiobookshelf))
                 val extractorsFactory = DefaultExtractorsFactory()
                   .setConstantBitrateSeekingEnabled(true)
                 ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
@@ -784,13 +793,14 @@ internal class DaggerAppComponent {
                 // The bottom sheet items come from this component's own DoubleCheck providers.
                 // They are therefore the same instances injected anywhere else in the component.
                 // ImmutableSet keeps this order: delete, title, category, internet cover, file
-                // cover.
+                // cover, downloads.
                 val items = ImmutableSet.of(
                   overviewComponent.deleteBookViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.editBookTitleViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.editBookCategoryViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.internetCoverViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.fileCoverViewModelProvider.get() as BottomSheetItemViewModel,
+                  DownloadBottomSheetViewModel(appComponentImpl.downloads),
                 )
                 BottomSheetViewModel(items)
               }

@@ -29,7 +29,8 @@ class BottomSheetViewModel(private val viewModels: Set<BottomSheetItemViewModel>
       DateUtils.formatElapsedTime((book.totalDuration - book.positionInBook).coerceAtLeast(0) / 1000),
     )
     val items = viewModels.flatMap { it.allowedActions(book.content.id) }
-    state.value = EditBookBottomSheetState(item, category, items, null, null, 0L, false)
+    val downloads = viewModels.filterIsInstance<DownloadBottomSheetViewModel>().firstOrNull()
+    state.value = EditBookBottomSheetState(item, category, items, downloads?.error(book.content.id), downloads?.info(book.content.id), 0L, false)
   }
 
   suspend fun onItemClick(action: EditAction) {
