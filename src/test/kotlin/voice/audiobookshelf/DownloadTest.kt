@@ -1,0 +1,139 @@
+package voice.audiobookshelf
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.DownloadDone
+import unnamed.DownloadFailed
+import unnamed.NotDownloaded
+import unnamed.ServerEntry
+import voice.app.Screen
+import voice.app.di.App
+import voice.app.injection.DaggerAppComponent.AppComponentImpl
+import voice.core.audiobookshelf.download.AudiobookshelfDownloadService
+import voice.playback.PlaybackHost
+import voice.playback.PlaybackHost.onMain
+import java.io.File
+
+/**
+ * From the library, logged in to the stand-in server: First Book downloads through media3's
+ * download manager; a track answering 500 fails it with Retry, and Retry after the server is
+ * mended completes it; the book then plays with the server stopped; Remove deletes its files.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@Suppress("UNCHECKED_CAST")
+class DownloadTest {
+
+  @get:Rule
+  val temp = TemporaryFolder()
+
+  private val app = RuntimeEnvironment.getApplication() as App
+  private val graph = app.appComponent as AppComponentImpl
+  private val service = PlaybackHost.bindService(app)
+  private lateinit var server: AudiobookshelfServer
+  private val book = Audiobookshelf.bookId("li0_0")
+
+  @After
+  fun close() {
+    Screen.closeAll()
+    service.onDestroy()
+    server.stop()
+  }
+
+  private fun longClick(activity: Activity, text: String) {
+    Screen.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+      .config[SemanticsActions.OnLongClick].action!!.invoke()
+    Screen.idle()
+  }
+
+  private fun status() = graph.downloads.bookStates.value[book]?.state
+
+  @Test
+  fun downloadFailRetryPlayOfflineAndRemove() {
+    val library = File(temp.root, "server/Audiobooks")
+    PlaybackHost.silence(File(library, "First Book/01.wav"), 20)
+    PlaybackHost.silence(File(library, "First Book/02.wav"), 20)
+    server = AudiobookshelfServer(library.parentFile!!, mapOf("anna" to "secret"), 0)
+    runBlocking { (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true } }
+    onMain {
+      val login = graph.audiobookshelf.login("http://127.0.0.1:${server.port()}/", "anna", "secret") as LoginSuccess
+      graph.audiobookshelf.choose(login.account, listOf("lib0"))
+    }
+    server.failTrack("li0_0", 1, true)
+    // The download manager waits for a validated network.
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+    val activity = Screen.start()
+    Screen.waitUntil(activity) { "First Book" in it }
+    longClick(activity, "First Book")
+    Screen.waitUntil(activity) { "Download" in it }
+    Screen.click(activity, "Download")
+    // The controller starts media3's download service, which resumes the manager's downloads.
+    val started = shadowOf(app).nextStartedService!!
+    assertEquals(AudiobookshelfDownloadService::class.java.name, started.component!!.className)
+    Screen.closeAll()
+    val downloadService = Robolectric.buildService(AudiobookshelfDownloadService::class.java, started).create().startCommand(0, 1).get()
+    PlaybackHost.waitUntil("the download fails") { status() is DownloadFailed }
+    assertEquals(ServerEntry("500", unnamed.DownloadOption.ServerStatus), (status() as DownloadFailed).error)
+    assertEquals("audiobookshelfDownloads", shadowOf(downloadService).lastForegroundNotification.channelId)
+
+    // Out of view, the failure is told with Retry, which after the server is mended downloads again.
+    val notifications = app.getSystemService(NotificationManager::class.java)
+    val failed = shadowOf(notifications).allNotifications.single { it.channelId == "audiobookshelfDownloads" && it.category == "err" }
+    assertEquals("Retry", failed.actions.single().title)
+    server.failTrack("li0_0", 1, false)
+    failed.actions.single().actionIntent.send()
+    PlaybackHost.waitUntil("the download completes") { status() is DownloadDone }
+    val cache = graph.downloadServiceHolder.cache
+    assertEquals(setOf("abs://item/li0_0/track/1/0", "abs://item/li0_0/track/2/1"), cache.keys)
+
+    // Downloaded, the book plays with the server stopped.
+    server.stop()
+    val again = Screen.start()
+    Screen.waitUntil(again) { "First Book" in it }
+    longClick(again, "First Book")
+    Screen.waitUntil(again) { "Remove download" in it && "Retry download" !in it }
+    again.onBackPressedDispatcher.onBackPressed()
+    Screen.click(again, "First Book")
+    Screen.waitUntil(again) { "Play" in it }
+    Screen.click(again, "Play")
+    Screen.waitUntil(again) { service.sessions.isNotEmpty() }
+    val player = service.sessions.single().player
+    Screen.waitUntil(again) { player.isPlaying && player.currentPosition > 1000 }
+    onMain { player.pause() }
+
+    // Remove deletes the downloaded files.
+    again.onBackPressedDispatcher.onBackPressed()
+    Screen.waitUntil(again) { "First Book" in it }
+    longClick(again, "First Book")
+    Screen.waitUntil(again) { "Remove download" in it }
+    Screen.click(again, "Remove download")
+    val files = File(app.filesDir, "audiobookshelfDownloads")
+    assertTrue(files.walk().any { it.name.endsWith(".exo") })
+    PlaybackHost.waitUntil("the files are deleted") { cache.keys.isEmpty() && files.walk().none { it.name.endsWith(".exo") } }
+    assertEquals(NotDownloaded, status())
+  }
+}
