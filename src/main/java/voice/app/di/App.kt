@@ -24,6 +24,8 @@ class App : Application() {
     val graph = DaggerAppComponent.AppComponentImpl(this)
     appComponent = graph
     (graph.triggerWidgetOnChangeProvider.get() as TriggerWidgetOnChange).init()
+    // The downloads' channel, and which of the app's screens are in view, from the start.
+    graph.downloadServiceHolder.notifications
     MainScope().launch {
       (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data.collect { mode ->
         AppCompatDelegate.setDefaultNightMode(

@@ -48,5 +48,11 @@ class DownloadBottomSheetViewModel(private val downloads: DownloadNotificationCo
     }
   }
 
-  private fun status(bookId: BookId): DownloadStatus = downloads.bookStates.value[bookId]?.state ?: NotDownloaded
+  /** DownloadFlowHandler.kt's kind 6, moved (lines kept). */
+  private fun status(bookId: BookId): DownloadStatus {
+    val value = downloads.bookStates.value.mapValues { it.value.state }
+    // A book missing from the map is reported as NotDownloaded rather than null.
+    val status = (value as Map<*, *>)[bookId] as DownloadStatus?
+    return status ?: NotDownloaded
+  }
 }

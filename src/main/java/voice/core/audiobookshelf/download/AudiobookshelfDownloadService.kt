@@ -10,6 +10,8 @@ import de.drareto.audiobook.R
 import unnamed.DownloadNotifications
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent
+import voice.common.BookId
+import java.text.NumberFormat
 
 /**
  * Media3's download service over the graph's download manager; while chapters download it shows
@@ -33,9 +35,23 @@ class AudiobookshelfDownloadService : DownloadService(
 
   override fun getScheduler(): Scheduler? = null
 
-  override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification =
-    DownloadNotificationHelper(this, DownloadNotifications.CHANNEL)
-      .buildProgressNotification(this, android.R.drawable.stat_sys_download, null, null, downloads, notMetRequirements)
+  /** The books that download, each with its part done, as the message. */
+  override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
+    val message = downloadingBooks(graph.downloads.bookStates.value).joinToString { (name, progress) ->
+      "$name ${NumberFormat.getPercentInstance().format(progress)}"
+    }
+    return DownloadNotificationHelper(this, DownloadNotifications.CHANNEL)
+      .buildProgressNotification(this, android.R.drawable.stat_sys_download, null, message.ifEmpty { null }, downloads, notMetRequirements)
+  }
+
+  /** DownloadFlowHandler.kt's kind 3, moved (lines kept): the downloading books' names and progress. */
+  private fun downloadingBooks(value: Any?): List<Pair<String, Float>> {
+                val map = value as Map<*, *>
+                // Only the keys are used; the map's values are ignored.
+                val list = graph.downloads.getBooks(map.keys as Set<BookId>)
+                val list1 = list.map { Pair(it.first.displayName(), it.second.progress) }
+                return list1
+  }
 
   private companion object {
     const val FOREGROUND_NOTIFICATION_ID = 4244
