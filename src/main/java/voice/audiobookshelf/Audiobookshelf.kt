@@ -56,6 +56,7 @@ class Audiobookshelf(
   private val chapterRepo: ChapterRepo,
   private val currentBook: DataStore<BookId?>,
   private val stopPlayback: suspend () -> Unit,
+  private val cancelDownloads: suspend () -> Unit = {},
 ) {
 
   val client = ApiClient(accounts)
@@ -149,8 +150,9 @@ class Audiobookshelf(
   }
 
   /**
-   * Clears the account first, stops the player on a server book, removes the server's books from
-   * the library, then tells the server; an unreachable server does not stop the sign-out.
+   * Clears the account first, stops the player on a server book, drops the downloads, removes the
+   * server's books from the library, then tells the server; an unreachable server does not stop
+   * the sign-out.
    */
   suspend fun logout() {
     val account = accounts.data.first() ?: return
@@ -160,6 +162,8 @@ class Audiobookshelf(
       stopPlayback()
       currentBook.updateData { null }
     }
+    // The server books' downloads go with it (LibrarySync.kt's cancelActiveNotifications).
+    cancelDownloads()
     contentRepo.all().filter { isServerBook(it.id) && it.isActive }.forEach { content ->
       contentRepo.update(content.id) { it.withActive(false) }
     }

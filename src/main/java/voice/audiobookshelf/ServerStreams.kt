@@ -40,4 +40,5 @@ internal fun audiobookshelf(graph: DaggerAppComponent.AppComponentImpl) = Audiob
   graph.chapterRepoProvider.get() as ChapterRepo,
   graph.currentBookProvider.get() as DataStore<BookId?>,
   stopPlayback = { (graph.playerControllerProvider.get() as PlayerController).pause() },
+  cancelDownloads = { graph.downloads.cancelAllNotifications() },
 )

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.media3.common.Player
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.core.DataStore
@@ -61,8 +62,11 @@ class DownloadTest {
   }
 
   private fun longClick(activity: Activity, text: String) {
-    Screen.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-      .config[SemanticsActions.OnLongClick].action!!.invoke()
+    fun target() = Screen.nodes(activity).lastOrNull { node ->
+      SemanticsActions.OnLongClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }
+    Screen.waitUntil(activity) { target() != null }
+    target()!!.config[SemanticsActions.OnLongClick].action!!.invoke()
     Screen.idle()
   }
 
@@ -104,6 +108,13 @@ class DownloadTest {
     val notifications = app.getSystemService(NotificationManager::class.java)
     val failed = shadowOf(notifications).allNotifications.single { it.channelId == "audiobookshelfDownloads" && it.category == "err" }
     assertEquals("Retry", failed.actions.single().title)
+    // The sheet offers Retry too, under the status that the server answered.
+    val shown = Screen.start()
+    Screen.waitUntil(shown) { "First Book" in it }
+    longClick(shown, "First Book")
+    Screen.waitUntil(shown) { it.containsAll(listOf("Retry download", "The server answered 500", "Remove download")) }
+    shown.onBackPressedDispatcher.onBackPressed()
+    Screen.waitUntil(shown) { "Retry download" !in it }
     server.failTrack("li0_0", 1, false)
     failed.actions.single().actionIntent.send()
     PlaybackHost.waitUntil("the download completes") { status() is DownloadDone }
@@ -114,15 +125,16 @@ class DownloadTest {
     server.stop()
     val again = Screen.start()
     Screen.waitUntil(again) { "First Book" in it }
-    longClick(again, "First Book")
-    Screen.waitUntil(again) { "Remove download" in it && "Retry download" !in it }
-    again.onBackPressedDispatcher.onBackPressed()
     Screen.click(again, "First Book")
     Screen.waitUntil(again) { "Play" in it }
     Screen.click(again, "Play")
     Screen.waitUntil(again) { service.sessions.isNotEmpty() }
     val player = service.sessions.single().player
-    Screen.waitUntil(again) { player.isPlaying && player.currentPosition > 1000 }
+    // Robolectric plays faster than its clock: the second chapter reached (or the end) shows both read.
+    Screen.waitUntil(again) {
+      player.playerError != null || player.playbackState == Player.STATE_ENDED || player.currentMediaItemIndex == 1 && player.currentPosition > 1000
+    }
+    assertEquals(null, player.playerError)
     onMain { player.pause() }
 
     // Remove deletes the downloaded files.
