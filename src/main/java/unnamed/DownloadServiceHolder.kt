@@ -80,9 +80,9 @@ class DownloadNotifications(val context: Context) {
 /**
  * Media3's download manager of the server books: the chapters are kept in a cache under the app's
  * files (audiobookshelfDownloads), fetched through [upstream] (the server with the account's
- * token), which the player reads first.
+ * token, made when the manager is), which the player reads first.
  */
-class DownloadServiceHolder(val context: Context, private val upstream: DataSource.Factory) {
+class DownloadServiceHolder(val context: Context, private val upstream: () -> DataSource.Factory) {
 
   val notifications by lazy { DownloadNotifications(context) }
 
@@ -94,7 +94,7 @@ class DownloadServiceHolder(val context: Context, private val upstream: DataSour
   val cache: Cache by lazy { SimpleCache(File(context.filesDir, "audiobookshelfDownloads"), NoOpCacheEvictor(), databaseProvider) }
 
   val manager: DownloadManager by lazy {
-    DownloadManager(context, databaseProvider, cache, upstream, Executors.newFixedThreadPool(2))
+    DownloadManager(context, databaseProvider, cache, upstream(), Executors.newFixedThreadPool(2))
   }
 
   fun createDownloadManager() = ServerDownloads(manager, states)

@@ -277,7 +277,7 @@ internal class DaggerAppComponent {
     val audiobookshelf: Audiobookshelf by lazy { audiobookshelf(this) }
 
     /** The server books' downloads: media3's download manager and its cache, and their controller. */
-    val downloadServiceHolder by lazy { DownloadServiceHolder(getContext(), ServerStreams.factory(DefaultDataSource.Factory(getContext()), audiobookshelf)) }
+    val downloadServiceHolder by lazy { DownloadServiceHolder(getContext()) { ServerStreams.factory(DefaultDataSource.Factory(getContext()), audiobookshelf) } }
     val downloads: DownloadNotificationController by lazy { downloads(this) }
 
     fun voiceDataStoreFactory(): VoiceDataStoreFactory {
