@@ -78,7 +78,6 @@ fun BottomSheetContent(
           DownloadAction.InternetCover -> R.string.book_action_internet_cover
           DownloadAction.FileCover -> R.string.book_action_file_cover
           DownloadAction.Delete -> R.string.book_action_delete
-          else -> return@forEach
         }
         FilledTonalButton(onClick = { onItemClick(action) }, Modifier.fillMaxWidth().padding(vertical = 2.dp)) {
           Column(horizontalAlignment = Alignment.CenterHorizontally) {
