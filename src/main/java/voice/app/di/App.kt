@@ -25,6 +25,8 @@ class App : Application() {
     appComponent = graph
     (graph.triggerWidgetOnChangeProvider.get() as TriggerWidgetOnChange).init()
     graph.serverSync.start()
+    // The downloads' channel, and which of the app's screens are in view, from the start.
+    graph.downloadServiceHolder.notifications
     MainScope().launch {
       (graph.themeModeStoreProvider.get() as DataStore<ThemeMode>).data.collect { mode ->
         AppCompatDelegate.setDefaultNightMode(

@@ -70,6 +70,10 @@ import voice.audiobookshelf.serverSync
 import voice.audiobookshelf.ServerStreams
 import voice.audiobookshelf.audiobookshelf
 import voice.audiobookshelf.bookmarkSync
+import unnamed.DownloadNotificationController
+import unnamed.DownloadServiceHolder
+import voice.bookOverview.bottomSheet.DownloadBottomSheetViewModel
+import voice.core.audiobookshelf.download.downloads
 import voice.common.BookId
 import voice.common.DispatcherProvider
 import voice.common.grid.GridCount
@@ -281,6 +285,9 @@ internal class DaggerAppComponent {
 
     /** The Audiobookshelf account's listening sessions and progress sync. */
     val serverSync: ServerSync by lazy { serverSync(this) }
+    /** The server books' downloads: media3's download manager and its cache, and their controller. */
+    val downloadServiceHolder by lazy { DownloadServiceHolder(getContext()) { ServerStreams.factory(DefaultDataSource.Factory(getContext()), audiobookshelf) } }
+    val downloads: DownloadNotificationController by lazy { downloads(this) }
 
     fun voiceDataStoreFactory(): VoiceDataStoreFactory {
       return VoiceDataStoreFactory(this.jsonProvider.get() as Json, this.getContext())
@@ -734,7 +741,8 @@ internal class DaggerAppComponent {
                 // by assuming a fixed bitrate. In variable bitrate files the landing position can
                 // be approximate.
                 // Server books' chapters (abs://item/...) stream from the server with the account's token.
-                val dataSourceFactory = ServerStreams.factory(DefaultDataSource.Factory(appComponentImpl.getContext()), appComponentImpl.audiobookshelf)
+                // A downloaded chapter plays from the download cache.
+                val dataSourceFactory = appComponentImpl.downloadServiceHolder.playerFactory(ServerStreams.factory(DefaultDataSource.Factory(appComponentImpl.getContext()), appComponentImpl.audiobookshelf))
                 val extractorsFactory = DefaultExtractorsFactory()
                   .setConstantBitrateSeekingEnabled(true)
                 ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
@@ -795,13 +803,14 @@ internal class DaggerAppComponent {
                 // The bottom sheet items come from this component's own DoubleCheck providers.
                 // They are therefore the same instances injected anywhere else in the component.
                 // ImmutableSet keeps this order: delete, title, category, internet cover, file
-                // cover.
+                // cover, downloads.
                 val items = ImmutableSet.of(
                   overviewComponent.deleteBookViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.editBookTitleViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.editBookCategoryViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.internetCoverViewModelProvider.get() as BottomSheetItemViewModel,
                   overviewComponent.fileCoverViewModelProvider.get() as BottomSheetItemViewModel,
+                  DownloadBottomSheetViewModel(appComponentImpl.downloads),
                 )
                 BottomSheetViewModel(items)
               }
