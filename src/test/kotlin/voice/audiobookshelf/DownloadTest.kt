@@ -145,9 +145,9 @@ class DownloadTest {
     Screen.waitUntil(again) { "First Book" in it }
     longClick(again, "First Book")
     Screen.waitUntil(again) { "Remove download" in it }
-    Screen.click(again, "Remove download")
     val files = File(app.filesDir, "audiobookshelfDownloads")
     assertTrue(files.walk().any { it.name.endsWith(".exo") })
+    Screen.click(again, "Remove download")
     PlaybackHost.waitUntil("the files are deleted") { cache.keys.isEmpty() && files.walk().none { it.name.endsWith(".exo") } }
     assertEquals(NotDownloaded, status())
   }
