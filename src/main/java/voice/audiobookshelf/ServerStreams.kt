@@ -20,7 +20,7 @@ import voice.playback.PlayerController
 object ServerStreams {
 
   fun factory(upstream: DataSource.Factory, audiobookshelf: Audiobookshelf): DataSource.Factory =
-    ResolvingDataSource.Factory(upstream) { spec -> resolve(spec, audiobookshelf.client.account()) }
+    ResolvingDataSource.Factory(upstream) { spec -> if (spec.uri.scheme == "abs") resolve(spec, audiobookshelf.client.account()) else spec }
 
   fun resolve(spec: DataSpec, account: ServerAccount?): DataSpec {
     val uri = spec.uri

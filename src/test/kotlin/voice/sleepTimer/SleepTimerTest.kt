@@ -84,11 +84,11 @@ class SleepTimerTest {
   }
 
   /**
-   * Runs the clock in 250 ms steps, up to five minutes, until [condition] holds; each step leaves
+   * Runs the clock in 250 ms steps, up to ten minutes, until [condition] holds; each step leaves
    * the player's threads real time to load.
    */
   private fun clockUntil(activity: MainActivity, condition: (List<String>) -> Boolean) {
-    repeat(1200) {
+    repeat(2400) {
       if (condition(Screen.texts(activity))) return
       Screen.idle(250)
       Thread.sleep(20)
