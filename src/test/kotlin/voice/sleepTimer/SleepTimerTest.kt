@@ -141,8 +141,8 @@ class SleepTimerTest {
   @Test
   fun endOfChapterPausesAtTheChaptersEnd() {
     val root = temp.newFolder("audiobooks")
-    PlaybackHost.silence(File(root, "Two/1.wav"), seconds = 60)
-    PlaybackHost.silence(File(root, "Two/2.wav"), seconds = 60)
+    PlaybackHost.silence(File(root, "Two/1.wav"), seconds = 10)
+    PlaybackHost.silence(File(root, "Two/2.wav"), seconds = 10)
     val activity = player(root, "Two")
     alarm(activity)
     Screen.click(activity, "End of chapter")
