@@ -113,8 +113,9 @@ class AudiobookshelfTest {
     Screen.click(activity, "Play")
     Screen.waitUntil(activity) { service.sessions.isNotEmpty() }
     val player = service.sessions.single().player
-    Screen.waitUntil(activity) { player.isPlaying }
-    assertTrue(server.requests.contains("GET /api/items/li0_0/file/0"))
+    // (Robolectric may play the book out before its clock moves on.)
+    Screen.waitUntil(activity) { "GET /api/items/li0_0/file/0" in server.requests && player.playWhenReady }
+    assertEquals(null, player.playerError)
     onMain { player.pause() }
 
     // An expired token is refreshed once and the call retried.

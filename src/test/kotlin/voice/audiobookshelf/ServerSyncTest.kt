@@ -81,8 +81,8 @@ class ServerSyncTest {
     waitUntil("a new session") { sessionCalls().count { it == "POST /api/items/li0_0/play" } == 2 }
     waitUntil("its sync") { sessionCalls().last() == "POST /api/session/S/sync" }
     onMain { player.pause() }
-    waitUntil("the close") { sessionCalls().last() == "POST /api/session/S/close" }
-    assertEquals(0, server.openSessions("anna"))
+    // (The server logs a call before it answers it.)
+    waitUntil("the close") { sessionCalls().last() == "POST /api/session/S/close" && server.openSessions("anna") == 0 }
 
     // Server progress newer than the device's moves the book; 1.5 s or less stores only its time.
     server.setProgress("anna", "li0_1", 90.0, System.currentTimeMillis())
