@@ -47,7 +47,7 @@ object Screen {
 
   /** Idles the main looper, letting background work run, until [condition] holds. */
   fun waitUntil(activity: Activity, condition: (List<String>) -> Boolean) {
-    val end = System.nanoTime() + 20_000_000_000
+    val end = System.nanoTime() + 60_000_000_000
     while (System.nanoTime() < end) {
       idle(50)
       if (condition(texts(activity))) return

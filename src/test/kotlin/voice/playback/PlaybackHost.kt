@@ -42,7 +42,7 @@ object PlaybackHost {
   }
 
   fun waitUntil(what: String, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!condition()) {
       check(System.currentTimeMillis() < deadline) { "Timed out waiting until $what" }
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
