@@ -99,9 +99,9 @@ class DownloadServiceHolder(val context: Context, private val upstream: () -> Da
 
   fun createDownloadManager() = ServerDownloads(manager, states)
 
-  /** The player's source: a downloaded chapter comes from the cache, anything else from [player]. */
-  fun playerFactory(player: DataSource.Factory): DataSource.Factory =
-    CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(player).setCacheWriteDataSinkFactory(null)
+  /** The player's source: a downloaded chapter comes from the cache, anything else from [upstream]. */
+  fun playerFactory(): DataSource.Factory =
+    CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstream()).setCacheWriteDataSinkFactory(null)
 }
 
 /** The notifier of kind 2 of DownloadFlowHandler.kt. */

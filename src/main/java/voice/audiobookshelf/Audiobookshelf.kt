@@ -21,6 +21,7 @@ import unnamed.ServerAccount
 import unnamed.ServerApi
 import unnamed.ServerUrlDiscovery
 import unnamed.statusCode
+import voice.app.scanner.inactive
 import voice.common.BookId
 import voice.data.BookContent
 import voice.data.Chapter
@@ -151,7 +152,7 @@ class Audiobookshelf(
     // Books of items that the server lists as missing or invalid are left as they are.
     val excluded = items.filter { it.isMissing || it.isInvalid }.map { bookId(it.id) }.toSet()
     contentRepo.all().filter { isServerBook(it.id) && it.isActive && it.id !in ids && it.id !in excluded }.forEach { content ->
-      contentRepo.update(content.id) { it.withActive(false) }
+      contentRepo.update(content.id) { it.inactive() }
     }
     afterSync()
   }
@@ -172,7 +173,7 @@ class Audiobookshelf(
     // The server books' downloads go with it (LibrarySync.kt's cancelActiveNotifications).
     cancelDownloads()
     contentRepo.all().filter { isServerBook(it.id) && it.isActive }.forEach { content ->
-      contentRepo.update(content.id) { it.withActive(false) }
+      contentRepo.update(content.id) { it.inactive() }
     }
     afterLogout(contentRepo.all().filter { isServerBook(it.id) }.map { it.id }.toSet())
     withContext(Dispatchers.IO) {
@@ -286,6 +287,3 @@ class Audiobookshelf(
     fun isServerBook(id: BookId) = id.value.startsWith("abs://item/")
   }
 }
-
-private fun BookContent.withActive(active: Boolean) =
-  BookContent(id, playbackSpeed, skipSilence, active, lastPlayedAt, addedAt, chapters, currentChapter, positionInChapter, gain, metadata)

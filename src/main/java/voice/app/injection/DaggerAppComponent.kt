@@ -285,6 +285,7 @@ internal class DaggerAppComponent {
 
     /** The Audiobookshelf account's listening sessions and progress sync. */
     val serverSync: ServerSync by lazy { serverSync(this) }
+
     /** The server books' downloads: media3's download manager and its cache, and their controller. */
     val downloadServiceHolder by lazy { DownloadServiceHolder(getContext()) { ServerStreams.factory(DefaultDataSource.Factory(getContext()), audiobookshelf) } }
     val downloads: DownloadNotificationController by lazy { downloads(this) }
@@ -742,7 +743,7 @@ internal class DaggerAppComponent {
                 // be approximate.
                 // Server books' chapters (abs://item/...) stream from the server with the account's token.
                 // A downloaded chapter plays from the download cache.
-                val dataSourceFactory = appComponentImpl.downloadServiceHolder.playerFactory(ServerStreams.factory(DefaultDataSource.Factory(appComponentImpl.getContext()), appComponentImpl.audiobookshelf))
+                val dataSourceFactory = appComponentImpl.downloadServiceHolder.playerFactory()
                 val extractorsFactory = DefaultExtractorsFactory()
                   .setConstantBitrateSeekingEnabled(true)
                 ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)

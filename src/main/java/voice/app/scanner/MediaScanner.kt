@@ -70,12 +70,12 @@ class MediaScanner(
     return sorted.map { if (it in discSet) byNumber.next() else it }
   }
 
-  // Mask 0x7F6 takes every field but isActive from the stored content.
-  private fun BookContent.inactive() =
-    BookContent.copy(this, 0F, false, false, null, null, null, null, 0, 0F, null, 0x7F6)
-
   private companion object {
     val byName: Comparator<FileNode> = compareBy(NaturalOrderComparator.INSTANCE) { it.name.orEmpty() }
     val discNumber = Regex("\\d+$")
   }
 }
+
+// Mask 0x7F6 takes every field but isActive from the stored content.
+internal fun BookContent.inactive() =
+  BookContent.copy(this, 0F, false, false, null, null, null, null, 0, 0F, null, 0x7F6)
