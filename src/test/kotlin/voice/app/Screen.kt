@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -87,6 +88,23 @@ object Screen {
       node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any(::shows)
     val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
     node.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+  }
+
+  /** Long-clicks the node that shows [text], once it is there. */
+  fun longClick(activity: Activity, text: String) {
+    fun target() = nodes(activity).lastOrNull { node ->
+      SemanticsActions.OnLongClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }
+    waitUntil(activity) { target() != null }
+    target()!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+    idle()
+  }
+
+  /** Types [text] into the [field]th text field on screen. */
+  fun type(activity: Activity, field: Int, text: String) {
+    nodes(activity).filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!
+      .invoke(AnnotatedString(text))
     idle()
   }
 

@@ -1,8 +1,6 @@
 package voice.audiobookshelf
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,14 +48,8 @@ class AudiobookshelfTest {
     server.stop()
   }
 
-  private fun type(activity: Activity, field: Int, text: String) {
-    Screen.nodes(activity).filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!
-      .invoke(AnnotatedString(text))
-    Screen.idle()
-  }
-
   private fun findServer(activity: Activity, address: String, shows: String) {
-    type(activity, 0, address)
+    Screen.type(activity, 0, address)
     Screen.click(activity, "Continue")
     Screen.waitUntil(activity) { shows in it }
   }
@@ -90,12 +82,12 @@ class AudiobookshelfTest {
     findServer(activity, "127.0.0.1:${server.port()}/", "Log in")
     assertTrue("http://127.0.0.1:${server.port()}/" in Screen.texts(activity))
 
-    type(activity, 0, "anna")
-    type(activity, 1, "wrong")
+    Screen.type(activity, 0, "anna")
+    Screen.type(activity, 1, "wrong")
     Screen.click(activity, "Log in")
     Screen.waitUntil(activity) { "Wrong username or password." in it }
-    type(activity, 0, " anna ")
-    type(activity, 1, "secret")
+    Screen.type(activity, 0, " anna ")
+    Screen.type(activity, 1, "secret")
     Screen.click(activity, "Log in")
     Screen.waitUntil(activity) { "Choose libraries" in it }
     assertTrue(Screen.texts(activity).containsAll(listOf("Audiobooks", "2 books")))

@@ -4,10 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.media3.common.Player
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,15 +59,6 @@ class DownloadTest {
     server.stop()
   }
 
-  private fun longClick(activity: Activity, text: String) {
-    fun target() = Screen.nodes(activity).lastOrNull { node ->
-      SemanticsActions.OnLongClick in node.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-    }
-    Screen.waitUntil(activity) { target() != null }
-    target()!!.config[SemanticsActions.OnLongClick].action!!.invoke()
-    Screen.idle()
-  }
-
   private fun status() = graph.downloads.bookStates.value[book]?.state
 
   @Test
@@ -93,7 +81,7 @@ class DownloadTest {
 
     val activity = Screen.start()
     Screen.waitUntil(activity) { "First Book" in it }
-    longClick(activity, "First Book")
+    Screen.longClick(activity, "First Book")
     Screen.waitUntil(activity) { "Download" in it }
     Screen.click(activity, "Download")
     // The controller starts media3's download service, which resumes the manager's downloads.
@@ -114,7 +102,7 @@ class DownloadTest {
     // The sheet offers Retry too, under the status that the server answered.
     val shown = Screen.start()
     Screen.waitUntil(shown) { "First Book" in it }
-    longClick(shown, "First Book")
+    Screen.longClick(shown, "First Book")
     Screen.waitUntil(shown) { it.containsAll(listOf("Retry download", "The server answered 500", "Remove download")) }
     shown.onBackPressedDispatcher.onBackPressed()
     Screen.waitUntil(shown) { "Retry download" !in it }
@@ -143,7 +131,7 @@ class DownloadTest {
     // Remove deletes the downloaded files.
     again.onBackPressedDispatcher.onBackPressed()
     Screen.waitUntil(again) { "First Book" in it }
-    longClick(again, "First Book")
+    Screen.longClick(again, "First Book")
     Screen.waitUntil(again) { "Remove download" in it }
     val files = File(app.filesDir, "audiobookshelfDownloads")
     assertTrue(files.walk().any { it.name.endsWith(".exo") })

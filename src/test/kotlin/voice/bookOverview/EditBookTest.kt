@@ -14,7 +14,6 @@ import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -70,18 +69,6 @@ class EditBookTest {
 
   private fun library(): MainActivity = Screen.start().also { activity -> Screen.waitUntil(activity) { "Book 10" in it } }
 
-  private fun longClick(activity: Activity, text: String) {
-    Screen.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-      .config[SemanticsActions.OnLongClick].action!!.invoke()
-    Screen.idle()
-  }
-
-  private fun type(activity: Activity, field: Int, text: String) {
-    Screen.nodes(activity).filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!
-      .invoke(AnnotatedString(text))
-    Screen.idle()
-  }
-
   private fun clickable(activity: Activity, text: String) = Screen.nodes(activity).last {
     it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text)
   }
@@ -92,24 +79,24 @@ class EditBookTest {
   @Test
   fun titleAuthorCategoryAndDelete() {
     val activity = library()
-    longClick(activity, "Book 10")
+    Screen.longClick(activity, "Book 10")
     Screen.waitUntil(activity) { "Edit title and author" in it }
     assertEquals(listOf("Not started"), selected(activity))
     Screen.click(activity, "Edit title and author")
     Screen.waitUntil(activity) { "Edit book" in it }
-    type(activity, 0, "  The Hobbit  ")
-    type(activity, 1, "   ")
+    Screen.type(activity, 0, "  The Hobbit  ")
+    Screen.type(activity, 1, "   ")
     Screen.click(activity, "Save")
     Screen.waitUntil(activity) { "The Hobbit" in it && "Book 10" !in it }
     val again = Screen.start()
     Screen.waitUntil(again) { "The Hobbit" in it }
 
-    longClick(again, "The Hobbit")
+    Screen.longClick(again, "The Hobbit")
     Screen.waitUntil(again) { "Delete" in it }
     Screen.click(again, "Finished")
     Screen.waitUntil(again) { texts -> "Finished" in texts && texts.indexOf("The Hobbit") > texts.indexOf("Finished") }
 
-    longClick(again, "The Hobbit")
+    Screen.longClick(again, "The Hobbit")
     Screen.waitUntil(again) { "Delete" in it }
     Screen.click(again, "Delete")
     Screen.waitUntil(again) { "I understand that the file is deleted" in it }
@@ -148,7 +135,7 @@ class EditBookTest {
   fun coverFromAFileCroppedAndFromTheImageSearch() {
     image(File(temp.root, "cover.png"), 400, 200)
     val activity = library()
-    longClick(activity, "Book 2")
+    Screen.longClick(activity, "Book 2")
     Screen.waitUntil(activity) { "Cover from a file" in it }
     Screen.click(activity, "Cover from a file")
     Screen.waitUntil(activity) { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -182,7 +169,7 @@ class EditBookTest {
     (graph.provideSharedPreferencesProvider.get() as SharedPreferences).edit()
       .putString(ImageSearchApi.URL_KEY, "http://127.0.0.1:${server.port()}/").commit()
     fun search() {
-      longClick(activity, "Book 2")
+      Screen.longClick(activity, "Book 2")
       Screen.waitUntil(activity) { "Cover from the internet" in it }
       Screen.click(activity, "Cover from the internet")
     }
