@@ -137,6 +137,7 @@ class DownloadTest {
     assertTrue(files.walk().any { it.name.endsWith(".exo") })
     Screen.click(again, "Remove download")
     PlaybackHost.waitUntil("the files are deleted") { cache.keys.isEmpty() && files.walk().none { it.name.endsWith(".exo") } }
-    assertEquals(NotDownloaded, status())
+    // The manager reports the removal after the files are gone.
+    PlaybackHost.waitUntil("the book not downloaded") { status() == NotDownloaded }
   }
 }
