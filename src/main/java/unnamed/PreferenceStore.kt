@@ -11,7 +11,7 @@ import voice.data.repo.internals.AppDb
 /**
  * The table listening_session: [PlaybackTimer] upserts its sessions here.
  */
-class PreferenceStore(private val db: AppDb) {
+class PreferenceStore(val db: AppDb) {
 
   private val upsertAdapter = EntityUpsertionAdapter(
     object : EntityInsertionAdapter<TimerSnapshot>(db) {

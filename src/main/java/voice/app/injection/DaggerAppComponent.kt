@@ -47,6 +47,7 @@ import voice.app.features.widget.TriggerWidgetOnChange
 import voice.app.features.widget.WidgetUpdater
 import voice.app.scanner.BookParser
 import voice.app.scanner.BookmarkMigrator
+import voice.app.scanner.DuplicateMerger
 import voice.app.scanner.ChapterParser
 import voice.app.scanner.CoverSaver
 import voice.app.scanner.CoverScanner
@@ -477,6 +478,14 @@ internal class DaggerAppComponent {
               application,
               bookmarkMigrator,
               parserGridCount,
+              chapterRepo,
+              DuplicateMerger(
+                bookmarkDao,
+                appComponentImpl.listeningEventRepositoryProvider.get() as ListeningEventRepository,
+                PreferenceStore(db),
+                appComponentImpl.currentBookProvider.get() as DataStore<BookId?>,
+                (appComponentImpl.bookRepositoryProvider.get() as BookRepository).customMetadataRepo,
+              ),
             )
             val mediaScanner = MediaScanner(bookContentRepo, chapterParser, bookParser)
             val coverContext = appComponentImpl.getContext()

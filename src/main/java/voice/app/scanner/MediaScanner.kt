@@ -26,16 +26,18 @@ class MediaScanner(
    * folder is a book, as is each [FolderType.SingleFolder] folder and [FolderType.SingleFile]
    * file. A book's chapters are its audio files, those of subfolders (such as CD1, CD2) included,
    * in natural order. Stored books that were not found, or have no audio left, become inactive.
+   * A new book takes over what the stored books whose files it holds had ([DuplicateMerger]).
    */
   suspend fun scan(folders: Map<FolderType, List<DocumentFile>>) {
     val found = HashSet<BookId>()
+    val index = bookParser.duplicateIndex()
     folders.forEach { (type, documents) ->
       documents.forEach { document ->
         val root = FileNode(document)
         val books = if (type == FolderType.Root) root.children.sortedWith(byName) else listOf(root)
         books.forEach { book ->
           currentCoroutineContext().ensureActive()
-          scanBook(book)?.let(found::add)
+          scanBook(book, index)?.let(found::add)
         }
       }
     }
@@ -45,9 +47,9 @@ class MediaScanner(
     }
   }
 
-  private suspend fun scanBook(book: FileNode): BookId? {
+  private suspend fun scanBook(book: FileNode, index: DuplicateIndex): BookId? {
     val chapters = chapterParser.parse(audioFiles(book)).takeIf { it.isNotEmpty() } ?: return null
-    return bookParser.parseAndStore(chapters, book.file).id
+    return bookParser.parseAndStore(chapters, book.file, index).id
   }
 
   private fun audioFiles(node: FileNode): List<DocumentFile> = when {

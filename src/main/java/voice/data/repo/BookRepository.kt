@@ -16,7 +16,7 @@ import voice.data.ChapterId
 class BookRepository(
   private val chapterRepo: ChapterRepo,
   private val contentRepo: BookContentRepo,
-  private val customMetadataRepo: CustomMetadataRepository,
+  val customMetadataRepo: CustomMetadataRepository,
 ) {
 
   /**
