@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Keeps README.md's "Left out" table and "Not yet built" list and pom.xml's filter-sources
-excludes in step. Run from the project root: python3 tools/file-lists.py [CHANGES.tsv ...]
+excludes in step; once no file is left not yet built, README has no "Not yet built" section.
+Run from the project root: python3 tools/file-lists.py [CHANGES.tsv ...]
 README is the record; each CHANGES line (path under src/main/java <TAB> build|left|notyet
 <TAB> reason or note) moves a first-commit file. Then both lists are written again, and the
 pom excludes every file that is left out or not yet built."""
@@ -9,7 +10,7 @@ import re, subprocess, sys
 FIRST = "6fee92f"
 readme = open("README.md").read()
 head, rest = readme.split("## Left out", 1)
-left_part, notyet_part = rest.split("## Not yet built", 1)
+left_part, _, notyet_part = rest.partition("## Not yet built")
 state = {}
 for path, reason in re.findall(r"^\| `([^`]+)` \| (.*) \|$", left_part, re.M):
     state[path] = ("left", reason)
@@ -32,21 +33,22 @@ for path in first:
 count = lambda k: sum(1 for v in state.values() if v[0] == k)
 rows = "\n".join(f"| `{p}` | {r} |" for p, (k, r) in sorted(state.items()) if k == "left")
 items = "\n".join(f"- `{p}`" + (f": {r}" if r else "") for p, (k, r) in sorted(state.items()) if k == "notyet")
-open("README.md", "w").write(f"""{head}## Left out
-
-{count('left')} files of the first commit are not built, each for the reason given.
-
-| file | reason |
-|---|---|
-{rows}
-
+notyet = f"""
 ## Not yet built
 
 {count('notyet')} files of the first commit lie on a job's path and wait for that job's issue
 (with what each still needs). The other {count('build')} are in the build.
 
 {items}
-""")
+""" if count("notyet") else ""
+open("README.md", "w").write(f"""{head}## Left out
+
+{count('left')} files of the first commit are not built, each for the reason given.{"" if count("notyet") else f" The other {count('build')} are in the build."}
+
+| file | reason |
+|---|---|
+{rows}
+{notyet}""")
 pom = open("pom.xml").read()
 start = pom.index('<fileset dir="${project.basedir}/src/main/java">')
 end = pom.index("</fileset>", start)
