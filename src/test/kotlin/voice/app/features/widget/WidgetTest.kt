@@ -4,7 +4,9 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.graphics.Bitmap
+import android.util.Xml
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.core.DataStore
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.xmlpull.v1.XmlPullParser
 import unnamed.chapterCounter
 import unnamed.messageText
 import voice.app.MainActivity
@@ -72,6 +76,7 @@ class WidgetTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   fun showsTheCurrentBookPlaysAndOpensThePlayer() {
     val widgets = shadowOf(AppWidgetManager.getInstance(app))
     val id = widgets.createWidget(PlayerWidgetReceiver::class.java, R.layout.glance_default_loading_layout)
@@ -79,6 +84,11 @@ class WidgetTest {
     widgets.putWidgetInfo(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, PlayerWidgetReceiver::class.java) })
     fun widget() = widgets.getViewFor(id)
     waitUntil("the open-app content") { "Open app" in texts(widget()) && "No book playing" in texts(widget()) }
+    // The least size that the provider declares holds the content whole.
+    val info = app.resources.getXml(R.xml.player_widget_info).apply { while (next() != XmlPullParser.START_TAG) Unit }
+    val least = app.obtainStyledAttributes(Xml.asAttributeSet(info), intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+    widget().measure(MeasureSpec.makeMeasureSpec(least.getDimensionPixelSize(0, 0), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED)
+    assertTrue("${widget().measuredHeight} px high", widget().measuredHeight <= least.getDimensionPixelSize(1, 0))
 
     val root = temp.newFolder("audiobooks")
     PlaybackHost.silence(File(root, "Book/1.wav"), seconds = 10 * 60)
