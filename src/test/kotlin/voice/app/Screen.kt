@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -82,12 +84,29 @@ object Screen {
 
   fun hasTag(activity: Activity, tag: String) = nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-  /** Clicks the node that shows [text] or holds it in a child, as a tap would. */
-  fun click(activity: Activity, text: String) {
+  /** The clickable node that shows [text] or holds it in a child. */
+  private fun clickable(activity: Activity, text: String): SemanticsNode {
     fun shows(node: SemanticsNode): Boolean =
       node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any(::shows)
-    val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+    return nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+  }
+
+  /** Clicks the node that shows [text] or holds it in a child, as a tap would. */
+  fun click(activity: Activity, text: String) {
+    clickable(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+  }
+
+  /** Touches the middle of the node that [click] clicks: only what is laid out there takes the tap. */
+  fun tap(activity: Activity, text: String) {
+    val center = clickable(activity, text).boundsInWindow.center
+    touch(activity, MotionEvent.ACTION_DOWN, center.x, center.y)
+    touch(activity, MotionEvent.ACTION_UP, center.x, center.y)
+  }
+
+  fun touch(activity: Activity, action: Int, x: Float, y: Float) {
+    val time = SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     idle()
   }
 

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.SystemClock
 import android.provider.DocumentsContract
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -116,12 +115,6 @@ class EditBookTest {
     ImageIO.write(image, "png", file)
   }
 
-  private fun touch(activity: Activity, action: Int, x: Float, y: Float) {
-    val time = SystemClock.uptimeMillis()
-    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-    Screen.idle()
-  }
-
   private fun cover(activity: Activity): File {
     Screen.waitUntil(activity) { "Use as cover" in it && Screen.hasTag(activity, "crop") }
     Screen.click(activity, "Use as cover")
@@ -148,9 +141,9 @@ class EditBookTest {
     // stays and the side stops at a quarter of the image's height.
     Screen.waitUntil(activity) { Screen.hasTag(activity, "crop") }
     val crop = Screen.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "crop" }.boundsInWindow
-    touch(activity, MotionEvent.ACTION_DOWN, crop.left + crop.width * 3 / 4, crop.bottom - 1)
-    touch(activity, MotionEvent.ACTION_MOVE, crop.left + 10, crop.top + 10)
-    touch(activity, MotionEvent.ACTION_UP, crop.left + 10, crop.top + 10)
+    Screen.touch(activity, MotionEvent.ACTION_DOWN, crop.left + crop.width * 3 / 4, crop.bottom - 1)
+    Screen.touch(activity, MotionEvent.ACTION_MOVE, crop.left + 10, crop.top + 10)
+    Screen.touch(activity, MotionEvent.ACTION_UP, crop.left + 10, crop.top + 10)
     val fromFile = BitmapFactory.decodeFile(cover(activity).path)
     assertEquals(listOf(50, 50, Color.RED), listOf(fromFile.width, fromFile.height, fromFile.getPixel(49, 49)))
     // The library draws it.

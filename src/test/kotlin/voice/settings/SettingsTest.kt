@@ -23,6 +23,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ColorStyle
 import voice.app.MainActivity
@@ -78,6 +79,8 @@ class SettingsTest {
     .single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Increase $title") }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   fun listeningAmountsReachThePlayer() {
     val activity = settings()
     val rows = listOf("Library", "Support", "Appearance", "Listening", "Sleep timer", "Help", "About")
@@ -90,9 +93,12 @@ class SettingsTest {
 
     Screen.click(activity, "Listening")
     Screen.waitUntil(activity) { it.containsAll(listOf("20 seconds", "2 seconds")) }
+    // Each preset is laid out where a tap reaches it: the last, auto rewind's 20 seconds, too.
+    Screen.tap(activity, "20 seconds")
+    Screen.waitUntil(activity) { (graph.provideAutoRewindAmountPreferenceProvider.get() as AndroidPref<Int>).value == 20 }
     Screen.click(activity, "30 seconds")
     Screen.click(activity, "5 seconds")
-    Screen.click(activity, "60 seconds")
+    Screen.tap(activity, "60 seconds")
     // At the range's top + is disabled, so the value stays.
     Screen.waitUntil(activity) { SemanticsProperties.Disabled in increase(activity, "Skip amount").config }
     assertEquals(60, (graph.provideSeekTimePreferenceProvider.get() as AndroidPref<Int>).value)
