@@ -39,6 +39,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.util.UUID
+import kotlin.math.roundToInt
 
 /**
  * The image at [uri] with the crop square over it, the largest centred one at first; the button
@@ -96,9 +97,9 @@ private suspend fun loadBitmap(context: Context, uri: Uri): Bitmap? = withContex
  */
 suspend fun saveCover(context: Context, bitmap: Bitmap, crop: Rect, directory: String = "customCovers"): File =
   withContext(Dispatchers.IO) {
-    val left = (crop.left * bitmap.width).toInt()
-    val top = (crop.top * bitmap.height).toInt()
-    val side = minOf((crop.width * bitmap.width).toInt(), bitmap.width - left, bitmap.height - top).coerceAtLeast(1)
+    val left = (crop.left * bitmap.width).roundToInt()
+    val top = (crop.top * bitmap.height).roundToInt()
+    val side = minOf((crop.width * bitmap.width).roundToInt(), bitmap.width - left, bitmap.height - top).coerceAtLeast(1)
     val cropped = Bitmap.createBitmap(bitmap, left, top, side, side)
     val file = File(File(context.filesDir, directory).apply { mkdirs() }, "${UUID.randomUUID()}.png")
     file.outputStream().use { cropped.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import voice.app.MainActivity
 import voice.app.Screen
@@ -125,6 +126,7 @@ class EditBookTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   fun coverFromAFileCroppedAndFromTheImageSearch() {
     image(File(temp.root, "cover.png"), 400, 200)
     val activity = library()
@@ -155,7 +157,7 @@ class EditBookTest {
 
     // The image search finds the two images named after the title; the first becomes the cover.
     val images = temp.newFolder("images")
-    image(File(images, "Book 2 front.png"), 300, 450)
+    image(File(images, "Book 2 front.png"), 300, 100)
     image(File(images, "book 2 back.png"), 200, 200)
     image(File(images, "Dune.png"), 100, 100)
     val server = ImageSearchServer(images, 0)
@@ -171,7 +173,8 @@ class EditBookTest {
     Screen.waitUntil(activity) { results().size == 2 }
     results().first().config[SemanticsActions.OnClick].action!!.invoke()
     val fromSearch = BitmapFactory.decodeFile(cover(activity).path)
-    assertEquals(listOf(300, 300), listOf(fromSearch.width, fromSearch.height))
+    // The centred square of the image's shorter side, whole.
+    assertEquals(listOf(100, 100), listOf(fromSearch.width, fromSearch.height))
 
     server.stop()
     search()
