@@ -2,6 +2,10 @@ package voice.app
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -11,9 +15,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryTest {
 
   @get:Rule
@@ -48,6 +54,11 @@ class LibraryTest {
     assertEquals(listOf(treeUri), activity.contentResolver.persistedUriPermissions.map { it.uri })
 
     assertTrue(Screen.hasTag(activity, "list"))
+    // The top bar's title stays on one line beside its actions.
+    val title = mutableListOf<TextLayoutResult>()
+    Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("Audiobook") }
+      .config[SemanticsActions.GetTextLayoutResult].action!!(title)
+    assertEquals(1, title.single().lineCount)
     Screen.click(activity, "Show as grid")
     Screen.waitUntil(activity) { "Show as list" in it }
     assertTrue(Screen.hasTag(activity, "grid"))

@@ -39,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.drareto.audiobook.R
 import voice.bookOverview.overview.BookOverviewViewState.LayoutMode
@@ -68,7 +69,7 @@ fun BookOverviewScreen(
   Scaffold(
     topBar = {
       TopAppBar(
-        title = { Text(stringResource(R.string.app_name)) },
+        title = { Text(stringResource(R.string.app_name), maxLines = 1, overflow = TextOverflow.Ellipsis) },
         actions = {
           if (viewState.showSearchIcon) {
             IconButton(onClick = onSearchClick) {
