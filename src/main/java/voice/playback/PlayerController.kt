@@ -126,6 +126,7 @@ class PlayerController(
     val listener = object : Player.Listener {
       override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         if (reason != Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) return
+        fromApp(NotificationSource.SleepTimer)
         controller.pause()
         ended.complete(Unit)
       }

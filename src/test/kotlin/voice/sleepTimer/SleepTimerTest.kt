@@ -14,6 +14,7 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import de.drareto.audiobook.R
 import de.paulwoitaschek.flowpref.android.internal.AndroidPref
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +27,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
+import unnamed.AnalyticsEvent
+import unnamed.ListeningEventRepository
+import unnamed.NotificationSource
+import unnamed.events
 import voice.app.MainActivity
 import voice.app.Screen
 import voice.app.TestDocumentsProvider
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
+import voice.common.BookId
 import voice.data.folders.FolderType
 import voice.playback.PlaybackHost
 import voice.playback.session.PlaybackService
@@ -150,6 +156,12 @@ class SleepTimerTest {
     Screen.click(activity, "Play")
     val player = service.sessions.single().player
     clockUntil(activity) { player.currentMediaItemIndex == 1 && !player.playWhenReady }
+    // The listening history has the pause from the sleep timer.
+    val book = runBlocking { (graph.currentBookProvider.get() as DataStore<BookId?>).data.first()!! }
+    val events = graph.listeningEventRepositoryProvider.get() as ListeningEventRepository
+    PlaybackHost.waitUntil("the pause recorded") {
+      PlaybackHost.onMain { events.events(book).first() }.lastOrNull { it.type == AnalyticsEvent.Pause }?.source == NotificationSource.SleepTimer
+    }
   }
 
   @Test
