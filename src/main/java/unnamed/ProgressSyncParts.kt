@@ -83,8 +83,8 @@ fun Book.isFinished(): Boolean = totalDuration > 0 && positionInBook >= totalDur
 /** The server's progress as an agreed entry. */
 fun Book.toSyncEntry(source: SyncSource) = SyncEntry((source.currentTime * 1000).toLong(), source.lastUpdate, source.isFinished)
 
-/** Whether the book's position or finished state is other than [entry]'s (or there is none). */
-fun Book.differsFrom(entry: SyncEntry?): Boolean = entry == null || entry.position != positionInBook || entry.finished != isFinished()
+/** Whether the book's position or finished state is other than [entry]'s (none: the book's start, not finished). */
+fun Book.differsFrom(entry: SyncEntry?): Boolean = (entry?.position ?: 0L) != positionInBook || (entry?.finished ?: false) != isFinished()
 
 /** The book's content; its last local change is when it was last played. */
 val Book.info: BookContent get() = content

@@ -67,6 +67,8 @@ class ServerSyncTest {
       graph.audiobookshelf.choose(login.account, listOf("lib0"))
     }
     Screen.waitUntil(activity) { it.containsAll(listOf("First Book", "Second Book")) }
+    // The import's progress sync sends nothing for books not played on the device.
+    assertEquals(emptyList<String>(), server.requests.filter { it.startsWith("PATCH /api/me/progress") })
 
     Screen.click(activity, "First Book")
     Screen.waitUntil(activity) { "Play" in it }
