@@ -41,7 +41,10 @@ class MediaItemProvider(
   /**
    * The current book, or null when none is set or it is gone.
    */
-  suspend fun currentBook(): Book? = currentBook.data.first()?.let { repo.getBook(it) }
+  suspend fun currentBook(): Book? = currentBook.data.first()?.let { activeBook(it) }
+
+  /** The book, while its files are there (the repository also holds gone, inactive books). */
+  private suspend fun activeBook(id: BookId): Book? = repo.getBook(id)?.takeIf { it.content.isActive }
 
   /**
    * The current book's chapters, starting at its current chapter and position.
@@ -86,12 +89,11 @@ class MediaItemProvider(
   // The browsing tree, from the first commit's LocalStore.kt (its browser part), moved.
 
   suspend fun resolveAudioBook(mediaId: String): MediaItem? {
-    val books = repo
     val parsed = MediaHelper.parseMediaId(mediaId) ?: return item(mediaId)
     return when (parsed) {
       RootMediaId -> getRootAudioBook()
       is BookMediaId -> {
-        val book = books.getBook(parsed.bookId)
+        val book = activeBook(parsed.bookId)
         if (book != null) bookItem(book) else null
       }
       is ChapterMediaId -> null
@@ -142,7 +144,7 @@ class MediaItemProvider(
    */
   suspend fun resolveBook(mediaId: String): Book? {
     return when (val parsed = MediaHelper.parseMediaId(mediaId)) {
-      is BookMediaId -> repo.getBook(parsed.bookId)
+      is BookMediaId -> activeBook(parsed.bookId)
       is ChapterMediaId, RootMediaId, RecentMediaId, null -> null
     }
   }
@@ -197,7 +199,7 @@ class MediaItemProvider(
   }
 
   suspend fun chapterItemsForBook(bookId: BookId): List<MediaItem>? {
-    val book = repo.getBook(bookId) ?: return null
+    val book = activeBook(bookId) ?: return null
     return chapterItems(book)
   }
 
@@ -214,7 +216,7 @@ class MediaItemProvider(
       is ChapterMediaId -> null
       RecentMediaId -> {
         val recentId = currentBook.data.first() ?: return null
-        val book = books.getBook(recentId)
+        val book = activeBook(recentId)
         if (book != null) listOf(bookItem(book)) else null
       }
     }

@@ -106,6 +106,8 @@ class BrowseTest {
 
   private fun titles(parentId: String) = children(parentId).value!!.map { it.mediaMetadata.title.toString() }
 
+  private fun recentRoot() = result(browser.getLibraryRoot(LibraryParams.Builder().setRecent(true).build()))
+
   private fun current() = onMain { currentBook.data.first() }
 
   private val player get() = service.sessions.single().player
@@ -122,7 +124,7 @@ class BrowseTest {
     val chapters = children(books[0].mediaId).value!!
     assertEquals(listOf(1000L, 1500L, 2000L), chapters.map { it.mediaMetadata.durationMs })
     assertEquals(listOf("Jane Roe", "Jane Roe"), children(books[1].mediaId).value!!.map { it.mediaMetadata.artist.toString() })
-    val recent = result(browser.getLibraryRoot(LibraryParams.Builder().setRecent(true).build())).value!!
+    val recent = recentRoot().value!!
     assertEquals(listOf("Book 2"), titles(recent.mediaId))
 
     browser.setMediaItem(books[1])
@@ -167,10 +169,20 @@ class BrowseTest {
     assertEquals(book2.value, item.mediaMetadata.extras!!.getString(MediaItemProvider.BOOK_ID))
 
     onMain { currentBook.updateData { null } }
-    val recent = result(browser.getLibraryRoot(LibraryParams.Builder().setRecent(true).build()))
+    val recent = recentRoot()
     assertEquals(LibraryResult.RESULT_ERROR_NOT_SUPPORTED, recent.resultCode)
     assertEquals(LibraryResult.RESULT_ERROR_BAD_VALUE, children(RecentMediaId.value).resultCode)
     // The session answers on.
     assertEquals(2, children(RootMediaId.value).value!!.size)
+
+    // Book 2 with its files gone: current again, it has no children and offers no recent root.
+    File(temp.root, "audiobooks/Book 2").deleteRecursively()
+    onMain {
+      (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scanner
+        .scan(mapOf(FolderType.Root to listOf(DocumentFile.fromFile(File(temp.root, "audiobooks")))))
+      currentBook.updateData { book2 }
+    }
+    assertEquals(LibraryResult.RESULT_ERROR_BAD_VALUE, children(BookMediaId(book2).value).resultCode)
+    assertEquals(LibraryResult.RESULT_ERROR_NOT_SUPPORTED, recentRoot().resultCode)
   }
 }
