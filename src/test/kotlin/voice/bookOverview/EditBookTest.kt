@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.SystemClock
 import android.provider.DocumentsContract
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import voice.app.MainActivity
 import voice.app.Screen
@@ -116,12 +116,6 @@ class EditBookTest {
     ImageIO.write(image, "png", file)
   }
 
-  private fun touch(activity: Activity, action: Int, x: Float, y: Float) {
-    val time = SystemClock.uptimeMillis()
-    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-    Screen.idle()
-  }
-
   private fun cover(activity: Activity): File {
     Screen.waitUntil(activity) { "Use as cover" in it && Screen.hasTag(activity, "crop") }
     Screen.click(activity, "Use as cover")
@@ -132,6 +126,7 @@ class EditBookTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   fun coverFromAFileCroppedAndFromTheImageSearch() {
     image(File(temp.root, "cover.png"), 400, 200)
     val activity = library()
@@ -148,9 +143,9 @@ class EditBookTest {
     // stays and the side stops at a quarter of the image's height.
     Screen.waitUntil(activity) { Screen.hasTag(activity, "crop") }
     val crop = Screen.nodes(activity).single { it.config.getOrNull(SemanticsProperties.TestTag) == "crop" }.boundsInWindow
-    touch(activity, MotionEvent.ACTION_DOWN, crop.left + crop.width * 3 / 4, crop.bottom - 1)
-    touch(activity, MotionEvent.ACTION_MOVE, crop.left + 10, crop.top + 10)
-    touch(activity, MotionEvent.ACTION_UP, crop.left + 10, crop.top + 10)
+    Screen.touch(activity, MotionEvent.ACTION_DOWN, crop.left + crop.width * 3 / 4, crop.bottom - 1)
+    Screen.touch(activity, MotionEvent.ACTION_MOVE, crop.left + 10, crop.top + 10)
+    Screen.touch(activity, MotionEvent.ACTION_UP, crop.left + 10, crop.top + 10)
     val fromFile = BitmapFactory.decodeFile(cover(activity).path)
     assertEquals(listOf(50, 50, Color.RED), listOf(fromFile.width, fromFile.height, fromFile.getPixel(49, 49)))
     // The library draws it.
@@ -162,7 +157,7 @@ class EditBookTest {
 
     // The image search finds the two images named after the title; the first becomes the cover.
     val images = temp.newFolder("images")
-    image(File(images, "Book 2 front.png"), 300, 450)
+    image(File(images, "Book 2 front.png"), 300, 100)
     image(File(images, "book 2 back.png"), 200, 200)
     image(File(images, "Dune.png"), 100, 100)
     val server = ImageSearchServer(images, 0)
@@ -178,7 +173,8 @@ class EditBookTest {
     Screen.waitUntil(activity) { results().size == 2 }
     results().first().config[SemanticsActions.OnClick].action!!.invoke()
     val fromSearch = BitmapFactory.decodeFile(cover(activity).path)
-    assertEquals(listOf(300, 300), listOf(fromSearch.width, fromSearch.height))
+    // The centred square of the image's shorter side, whole.
+    assertEquals(listOf(100, 100), listOf(fromSearch.width, fromSearch.height))
 
     server.stop()
     search()
