@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -54,11 +55,12 @@ class LibraryTest {
     assertEquals(listOf(treeUri), activity.contentResolver.persistedUriPermissions.map { it.uri })
 
     assertTrue(Screen.hasTag(activity, "list"))
-    // The top bar's title stays on one line beside its actions.
+    // The top bar's title shows whole on one line beside its actions.
     val title = mutableListOf<TextLayoutResult>()
     Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("Audiobook") }
       .config[SemanticsActions.GetTextLayoutResult].action!!(title)
     assertEquals(1, title.single().lineCount)
+    assertFalse(title.single().isLineEllipsized(0))
     Screen.click(activity, "Show as grid")
     Screen.waitUntil(activity) { "Show as list" in it }
     assertTrue(Screen.hasTag(activity, "grid"))

@@ -79,15 +79,17 @@ object Screen {
     return composeRoots(activity).onEach { it.measureAndLayoutForTest() }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
   }
 
-  fun texts(activity: Activity): List<String> =
-    nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+  /** The texts on screen, with the descriptions of icons. */
+  fun texts(activity: Activity): List<String> = nodes(activity).flatMap(::labels)
+
+  private fun labels(node: SemanticsNode) =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
   fun hasTag(activity: Activity, tag: String) = nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
   /** The clickable node that shows [text] or holds it in a child. */
   private fun clickable(activity: Activity, text: String): SemanticsNode {
-    fun shows(node: SemanticsNode): Boolean =
-      node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any(::shows)
+    fun shows(node: SemanticsNode): Boolean = text in labels(node) || node.children.any(::shows)
     return nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
   }
 

@@ -17,7 +17,11 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ViewList
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -77,13 +81,16 @@ fun BookOverviewScreen(
             }
           }
           val grid = viewState.layoutMode == LayoutMode.Grid
-          TextButton(onClick = onLayoutToggle) {
-            Text(stringResource(if (grid) R.string.library_show_list else R.string.library_show_grid))
+          IconButton(onClick = onLayoutToggle) {
+            Icon(
+              if (grid) Icons.AutoMirrored.Filled.ViewList else Icons.Filled.GridView,
+              contentDescription = stringResource(if (grid) R.string.library_show_list else R.string.library_show_grid),
+            )
           }
-          TextButton(onClick = onSettingsClick) { Text(stringResource(R.string.settings)) }
+          IconButton(onClick = onSettingsClick) { Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings)) }
           if (viewState.showFolderPickerIcon) {
-            TextButton(onClick = { addFolderChoicesShown = !addFolderChoicesShown }) {
-              Text(stringResource(R.string.library_add))
+            IconButton(onClick = { addFolderChoicesShown = !addFolderChoicesShown }) {
+              Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.library_add))
             }
           }
         },
