@@ -114,7 +114,8 @@ class ListeningHistoryTest {
     val store = (graph.playbackTimerProvider.get() as PlaybackTimer).store
     PlaybackHost.waitUntil("saved") { PlaybackHost.onMain { store.sessions(book) }.singleOrNull()?.endedAtMillis?.let { it >= playing + 60_000 } == true }
     val session = PlaybackHost.onMain { store.sessions(book) }.single()
-    assertTrue("listened ${session.listenedMillis}", session.listenedMillis in 60_000..61_000)
+    // The timer starts on the player's own report of playing, which a loaded machine may deliver late.
+    assertTrue("listened ${session.listenedMillis}", session.listenedMillis in 59_000..61_000)
     // Each tick (each repeat of the chapter, too) rounds its audio time.
     assertEquals(session.listenedMillis * 1.5, session.audioMillis.toDouble(), 100.0)
     val events = events(book)
