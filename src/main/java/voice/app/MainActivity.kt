@@ -172,7 +172,10 @@ class MainActivity : ComponentActivity() {
           OnboardingCompletionRoute -> OnboardingLambda(::completeOnboarding, navigator::goBack, Modifier, 0, 0, 1)()
           is AddContentAction -> AddContent(onAddFolder = ::pickFolder, onAddServer = { navigator.goTo(AudiobookshelfLoginDestination(destination.origin)) })
           is AudiobookshelfLoginDestination -> ServerLogin(destination)
-          is Book2 -> BookPlay(destination.id)
+          is Book2 -> Box {
+            BookPlay(destination.id) { lifecycleScope.launch { openBookSheet(viewModel, destination.id) } }
+            BookEditing(Modifier.align(Alignment.BottomCenter))
+          }
           SettingsRoute -> SettingsScreen(supportEnabled = true, developerMenuEnabled = false, onRowClick = ::openSettingsRow, onBack = navigator::goBack)
           SupportVoiceRoute -> SupportScreen(onBack = navigator::goBack)
           is SettingsDetailRoute -> SettingsDetail(destination.key)
@@ -550,7 +553,7 @@ class MainActivity : ComponentActivity() {
   }
 
   @Composable
-  private fun BookPlay(book: BookId) {
+  private fun BookPlay(book: BookId, onBookActionsClick: () -> Unit) {
     val viewModel = remember(book) {
       BookPlayViewModel(
         graph.bookRepositoryProvider.get() as BookRepository,
@@ -567,14 +570,9 @@ class MainActivity : ComponentActivity() {
       AppTheme(state.cover?.file) {
         BookPlayScreen(
           viewState = state,
-          onPlayClick = viewModel::playPause,
-          onSkip = viewModel::skip,
-          onChapterClick = viewModel::changeChapter,
-          onSeek = viewModel::seek,
-          onSpeedChange = viewModel::changeSpeed,
-          onSkipSilenceClick = viewModel::toggleSkipSilence,
-          onVolumeBoostClick = viewModel::toggleVolumeBoost,
+          viewModel = viewModel,
           onCloseClick = navigator::goBack,
+          onBookActionsClick = onBookActionsClick,
           onSleepTimerClick = {
             if (sleepTimer().sleepTimerActive()) sleepTimer().cancel() else sleepTimerDialogShown = true
           },

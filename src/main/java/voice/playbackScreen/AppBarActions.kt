@@ -83,7 +83,7 @@ internal class AppBarActions(
       ) {
         Icon(
           imageVector = Icons.Outlined.Speed,
-          contentDescription = null,
+          contentDescription = stringResource(id = R.string.playback_speed),
         )
       }
       // Skip silence and volume boost are reached through the overflow menu, not through icons of

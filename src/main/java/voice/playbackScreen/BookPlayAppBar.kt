@@ -3,6 +3,7 @@ package voice.playbackScreen
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -17,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import de.drareto.audiobook.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -30,6 +32,7 @@ internal fun BookPlayAppBar(
   onSkipSilenceClick: () -> Unit,
   onVolumeBoostClick: () -> Unit,
   onCloseClick: () -> Unit,
+  onBookActionsClick: () -> Unit,
   useLandscapeLayout: Boolean,
 ) {
   val actions = AppBarActions(
@@ -44,13 +47,16 @@ internal fun BookPlayAppBar(
   TopAppBar(
     title = { if (!useLandscapeLayout) AppBarTitle(viewState) },
     navigationIcon = { CloseIcon(onCloseClick) },
-    actions = { with(actions) { Content() } },
+    actions = {
+      IconButton(onClick = onBookActionsClick) { Icon(Icons.Outlined.Edit, contentDescription = stringResource(R.string.book_actions)) }
+      with(actions) { Content() }
+    },
   )
 }
 
 @Composable
 internal fun AppBarTitle(viewState: BookPlayViewState) {
-  Text(viewState.title, maxLines = 1)
+  Text(viewState.title, maxLines = 1, overflow = TextOverflow.Ellipsis)
 }
 
 @Composable

@@ -14,6 +14,7 @@ internal class BookPlayAppBarRestart(
   private val onSkipSilenceClick: () -> Unit,
   private val onVolumeBoostClick: () -> Unit,
   private val onCloseClick: () -> Unit,
+  private val onBookActionsClick: () -> Unit,
   private val useLandscapeLayout: Boolean,
 ) {
   /**
@@ -31,6 +32,7 @@ internal class BookPlayAppBarRestart(
       onSkipSilenceClick = onSkipSilenceClick,
       onVolumeBoostClick = onVolumeBoostClick,
       onCloseClick = onCloseClick,
+      onBookActionsClick = onBookActionsClick,
       useLandscapeLayout = useLandscapeLayout,
     )
   }

@@ -1,21 +1,31 @@
 package voice.playbackScreen
 
+import android.os.SystemClock
+import android.text.format.DateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvent
 import unnamed.Book
+import unnamed.JumpBackViewState
 import unnamed.PlaybackState
+import unnamed.PlayerDialog
+import unnamed.PlayerDialogChapter
+import unnamed.PlayerDialogSpeed
+import unnamed.PlayerDialogVolume
+import unnamed.rawDuration
 import voice.common.BookId
 import voice.sleepTimer.SleepTimer
 import voice.common.compose.ImmutableFile
 import voice.data.Chapter
+import voice.data.ChapterId
 import voice.data.repo.BookRepository
 import voice.playback.PlayerController
 import voice.playback.playstate.PlayStateManager
-import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -32,11 +42,25 @@ class BookPlayViewModel(
 
   private var book: Book? = null
 
+  /** The dialog on screen; its values are the book's when the state is made. */
+  private val dialog = MutableStateFlow<PlayerDialog?>(null)
+
+  /**
+   * The spot that the last seek or chapter choice left: chapter, position and, when the jump went
+   * to another chapter, that chapter's number; [at] is the clock's time of the jump.
+   */
+  private class Jump(val id: Long, val chapter: ChapterId, val position: Long, val chapterNumber: Int?, val at: Long)
+
+  private val jump = MutableStateFlow<Jump?>(null)
+  private var jumps = 0L
+
   fun state(): Flow<BookPlayViewState> = combine(
     repo.flow().map { books -> books.find { it.content.id == bookId } }.filterNotNull(),
     playStateManager.flow,
     sleepTimer.leftSleepTime,
-  ) { book, playState, sleepTime ->
+    dialog,
+    jump,
+  ) { book, playState, sleepTime, dialog, jump ->
     this.book = book
     BookPlayViewState(
       title = book.title,
@@ -47,9 +71,17 @@ class BookPlayViewModel(
       playing = playState == PlaybackState.Playing,
       speed = book.content.playbackSpeed,
       skipSilence = book.content.skipSilence,
-      volumeBoost = book.content.gain > 0F,
       sleepTime = sleepTime,
       cover = book.coverFile?.let(::ImmutableFile),
+      dialog = when (dialog) {
+        is PlayerDialogSpeed -> PlayerDialogSpeed(book.content.playbackSpeed)
+        is PlayerDialogVolume -> PlayerDialogVolume(book.content.gain)
+        else -> dialog
+      },
+      jumpBack = jump?.let {
+        val elapsed = (SystemClock.elapsedRealtime() - it.at).milliseconds
+        JumpBackViewState(it.id, DateUtils.formatElapsedTime(it.position / 1000), it.chapterNumber, elapsed.rawDuration())
+      },
     )
   }
 
@@ -61,17 +93,63 @@ class BookPlayViewModel(
     scope.launch { player.skip(forward) }
   }
 
-  fun changeChapter(index: Int) {
-    val chapter = book?.chapters?.getOrNull(index) as Chapter? ?: return
+  fun next() = moveBy(1)
+
+  fun previous() = moveBy(-1)
+
+  /** To the start of the chapter [by] chapters on from the current one, if the book has it. */
+  private fun moveBy(by: Int) {
+    val book = book ?: return
+    val chapter = book.chapters.getOrNull(book.content.chapterIndex + by) as Chapter? ?: return
     scope.launch { player.setPosition(chapter.id, 0) }
   }
 
-  fun seek(positionMs: Long) {
-    val chapter = book?.currentChapter ?: return
-    scope.launch { player.setPosition(chapter.id, positionMs) }
+  fun onCurrentChapterClick() {
+    dialog.value = PlayerDialogChapter
   }
 
-  fun changeSpeed(speed: Float) {
+  fun onChapterClick(index: Int) {
+    dialog.value = null
+    val chapter = book?.chapters?.getOrNull(index) as Chapter? ?: return
+    jumpTo(chapter.id, 0)
+  }
+
+  fun seekTo(positionMs: Long) {
+    jumpTo(book?.currentChapter?.id ?: return, positionMs)
+  }
+
+  /** Jumps to [positionMs] in [chapter] and offers the way back to where the book stood. */
+  private fun jumpTo(chapter: ChapterId, positionMs: Long) {
+    val book = book ?: return
+    val from = book.currentChapter.id
+    val number = (book.content.chapterIndex + 1).takeIf { from != chapter }
+    jump.value = Jump(++jumps, from, book.content.positionInChapter, number, SystemClock.elapsedRealtime())
+    scope.launch { player.setPosition(chapter, positionMs) }
+  }
+
+  fun onJumpBackClick(id: Long) {
+    val back = jump.value?.takeIf { it.id == id } ?: return
+    jump.value = null
+    scope.launch { player.setPosition(back.chapter, back.position, AnalyticsEvent.JumpBack) }
+  }
+
+  fun onJumpBackExpire(id: Long) {
+    if (jump.value?.id == id) jump.value = null
+  }
+
+  fun onPlaybackSpeedIconClick() {
+    dialog.value = PlayerDialogSpeed(0F)
+  }
+
+  fun onVolumeGainIconClick() {
+    dialog.value = PlayerDialogVolume(0F)
+  }
+
+  fun dismissDialog() {
+    dialog.value = null
+  }
+
+  fun onPlaybackSpeedChanged(speed: Float) {
     scope.launch { player.setSpeed(speed) }
   }
 
@@ -80,12 +158,8 @@ class BookPlayViewModel(
     scope.launch { player.setSkipSilence(enabled) }
   }
 
-  fun toggleVolumeBoost() {
-    val gain = if ((book?.content?.gain ?: 0F) > 0F) 0F else VOLUME_BOOST_DB
+  /** Raises the volume by [gain] decibels; the book keeps it. */
+  fun onVolumeGainChanged(gain: Float) {
     scope.launch { player.setGain(gain) }
-  }
-
-  private companion object {
-    const val VOLUME_BOOST_DB = 6F
   }
 }

@@ -1,10 +1,13 @@
 package voice.playbackScreen
 
+import unnamed.JumpBackViewState
+import unnamed.PlayerDialog
 import voice.common.compose.ImmutableFile
 import kotlin.time.Duration
 
 /**
- * What the player screen shows of the book it plays.
+ * What the player screen shows of the book it plays: its dialog, if one is open, and the way back
+ * from the last jump, while it is offered.
  */
 data class BookPlayViewState(
   val title: String,
@@ -15,7 +18,8 @@ data class BookPlayViewState(
   val playing: Boolean,
   val speed: Float,
   val skipSilence: Boolean,
-  val volumeBoost: Boolean,
   val sleepTime: Duration,
   val cover: ImmutableFile?,
+  val dialog: PlayerDialog?,
+  val jumpBack: JumpBackViewState?,
 )

@@ -77,18 +77,23 @@ object Screen {
     return composeRoots(activity).onEach { it.measureAndLayoutForTest() }.flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
   }
 
-  fun texts(activity: Activity): List<String> =
-    nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+  /** The texts on screen, and the descriptions of icons, which a person sees as words too. */
+  fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+  }
 
   fun hasTag(activity: Activity, tag: String) = nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-  /** Clicks the node that shows [text] or holds it in a child, as a tap would. */
-  fun click(activity: Activity, text: String) {
-    fun shows(node: SemanticsNode): Boolean =
-      node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any(::shows)
+  /**
+   * Clicks the node that shows [text] (or is described so) or holds it in a child, as a tap would;
+   * then idles unless told not to.
+   */
+  fun click(activity: Activity, text: String, idle: Boolean = true) {
+    fun shows(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+      text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || node.children.any(::shows)
     val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
     node.config[SemanticsActions.OnClick].action!!.invoke()
-    idle()
+    if (idle) idle()
   }
 
   /** Long-clicks the node that shows [text], once it is there. */

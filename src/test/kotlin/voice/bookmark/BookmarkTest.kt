@@ -85,7 +85,7 @@ class BookmarkTest {
     openPlayer(activity)
 
     // In the second chapter, paused: a long click stores a bookmark there at once.
-    Screen.click(activity, "2")
+    Screen.click(activity, "Next chapter")
     Screen.waitUntil(activity) { service.sessions.isNotEmpty() }
     val player = service.sessions.single().player
     Screen.waitUntil(activity) { player.currentMediaItemIndex == 1 }
@@ -95,7 +95,7 @@ class BookmarkTest {
     assertEquals(listOf(player.getMediaItemAt(1).mediaId, null), listOf(first.chapterId.value, first.title))
 
     // In the third chapter, add with a title.
-    Screen.click(activity, "10")
+    Screen.click(activity, "Next chapter")
     Screen.waitUntil(activity) { player.currentMediaItemIndex == 2 }
     described(activity, "Bookmark").config[SemanticsActions.OnClick].action!!.invoke()
     Screen.waitUntil(activity) { "Add" in it }
@@ -117,6 +117,8 @@ class BookmarkTest {
 
     // From the first chapter, "Start" jumps back to the third chapter at its time.
     activity.onBackPressedDispatcher.onBackPressed()
+    Screen.waitUntil(activity) { "10" in it }
+    Screen.click(activity, "10")
     Screen.waitUntil(activity) { "1" in it }
     Screen.click(activity, "1")
     Screen.waitUntil(activity) { player.currentMediaItemIndex == 0 }
