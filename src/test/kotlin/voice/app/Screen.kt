@@ -93,10 +93,10 @@ object Screen {
     return nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
   }
 
-  /** Clicks the node that shows [text] or holds it in a child, as a tap would. */
-  fun click(activity: Activity, text: String) {
+  /** Clicks the node that shows [text] or holds it in a child, as a tap would; then idles unless told not to. */
+  fun click(activity: Activity, text: String, idle: Boolean = true) {
     clickable(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
-    idle()
+    if (idle) idle()
   }
 
   /** Touches the middle of the node that [click] clicks: only what is laid out there takes the tap. */
