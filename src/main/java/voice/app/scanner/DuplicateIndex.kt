@@ -20,14 +20,16 @@ class DuplicateIndex(
 ) {
 
   /** The books stored already, which keep their own name, cover and addedAt. */
-  val ignored: Set<BookId> = books.mapTo(HashSet()) { it.id }
+  val ignored: Set<BookId> by lazy { books.mapTo(HashSet()) { it.id } }
 
-  /** The stored books that hold a chapter of each file key. */
-  val byFileKey = LinkedHashMap<String, List<BookContent>>().also { map ->
-    for (book in books) {
-      for (chapter in book.chapters) {
-        val key = FileKeys.of(Uri.parse((chapter as ChapterId).value))
-        map[key] = map[key].orEmpty() + book
+  /** The stored books that hold a chapter of each file key; made once a new book asks, not on each scan. */
+  val byFileKey by lazy {
+    LinkedHashMap<String, List<BookContent>>().also { map ->
+      for (book in books) {
+        for (chapter in book.chapters) {
+          val key = FileKeys.of(Uri.parse((chapter as ChapterId).value))
+          map[key] = map[key].orEmpty() + book
+        }
       }
     }
   }
