@@ -4,19 +4,13 @@ import android.app.Activity
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import voice.app.Screen
-import voice.app.di.App
-import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.data.repo.BookRepository
 import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
@@ -31,22 +25,7 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @Suppress("UNCHECKED_CAST")
-class AudiobookshelfTest {
-
-  @get:Rule
-  val temp = TemporaryFolder()
-
-  private val app = RuntimeEnvironment.getApplication() as App
-  private val graph = app.appComponent as AppComponentImpl
-  private val service = PlaybackHost.bindService(app)
-  private lateinit var server: AudiobookshelfServer
-
-  @After
-  fun close() {
-    Screen.closeAll()
-    service.onDestroy()
-    server.stop()
-  }
+class AudiobookshelfTest : ServerTest() {
 
   private fun findServer(activity: Activity, address: String, shows: String) {
     Screen.type(activity, 0, address)
@@ -66,7 +45,7 @@ class AudiobookshelfTest {
     PlaybackHost.silence(File(library, "Second Book/01.wav"), 30)
     File(library, "First Book/cover.png").writeBytes(byteArrayOf(1, 2, 3))
     File(library, "Second Book/cover.png").writeBytes(byteArrayOf(4, 5, 6))
-    server = AudiobookshelfServer(library.parentFile!!, mapOf("anna" to "secret"), 0)
+    serve(library)
     runBlocking { (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true } }
     val closedPort = ServerSocket(0).use { it.localPort }
 

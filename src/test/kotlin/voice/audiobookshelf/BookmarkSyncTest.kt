@@ -7,19 +7,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import voice.app.MainActivity
 import voice.app.Screen
-import voice.app.di.App
-import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.audiobookshelf.AudiobookshelfServer.Bookmark
 import voice.data.BookContent
 import voice.data.Chapter
@@ -36,34 +30,19 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @Suppress("UNCHECKED_CAST")
-class BookmarkSyncTest {
+class BookmarkSyncTest : ServerTest() {
 
-  @get:Rule
-  val temp = TemporaryFolder()
-
-  private val app = RuntimeEnvironment.getApplication() as App
-  private val graph = app.appComponent as AppComponentImpl
-  private val service = PlaybackHost.bindService(app)
-  private lateinit var server: AudiobookshelfServer
   private val bookId = Audiobookshelf.bookId("li0_0")
-
-  @After
-  fun close() {
-    Screen.closeAll()
-    service.onDestroy()
-    server.stop()
-  }
 
   /** The server with First Book (tracks of 60 and 30 s) and [bookmarks]; logged in, imported, positioned at 30 s. */
   private fun serverWith(vararg bookmarks: Bookmark) {
     val library = File(temp.root, "server/Audiobooks")
     PlaybackHost.silence(File(library, "First Book/01.wav"), 60)
     PlaybackHost.silence(File(library, "First Book/02.wav"), 30)
-    server = AudiobookshelfServer(library.parentFile!!, mapOf("anna" to "secret"), 0)
+    serve(library)
     server.bookmarks("anna").addAll(bookmarks)
+    loginAndImport()
     onMain {
-      val login = graph.audiobookshelf.login("http://127.0.0.1:${server.port()}/", "anna", "secret") as LoginSuccess
-      graph.audiobookshelf.choose(login.account, listOf("lib0"))
       (graph.bookRepositoryProvider.get() as BookRepository).updateBook(bookId) {
         BookContent(it.id, 1F, false, true, it.lastPlayedAt, it.addedAt, it.chapters, it.currentChapter, 30_000, 0F, it.metadata)
       }

@@ -7,16 +7,12 @@ import android.net.NetworkCapabilities
 import androidx.media3.common.Player
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -25,8 +21,6 @@ import unnamed.DownloadFailed
 import unnamed.NotDownloaded
 import unnamed.ServerEntry
 import voice.app.Screen
-import voice.app.di.App
-import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.core.audiobookshelf.download.AudiobookshelfDownloadService
 import voice.playback.PlaybackHost
 import voice.playback.session.PlaybackService
@@ -41,23 +35,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @Suppress("UNCHECKED_CAST")
-class DownloadTest {
+class DownloadTest : ServerTest() {
 
-  @get:Rule
-  val temp = TemporaryFolder()
-
-  private val app = RuntimeEnvironment.getApplication() as App
-  private val graph = app.appComponent as AppComponentImpl
-  private val service = PlaybackHost.bindService(app)
-  private lateinit var server: AudiobookshelfServer
   private val book = Audiobookshelf.bookId("li0_0")
-
-  @After
-  fun close() {
-    Screen.closeAll()
-    service.onDestroy()
-    server.stop()
-  }
 
   private fun status() = graph.downloads.bookStates.value[book]?.state
 
@@ -66,12 +46,9 @@ class DownloadTest {
     val library = File(temp.root, "server/Audiobooks")
     PlaybackHost.silence(File(library, "First Book/01.wav"), 20)
     PlaybackHost.silence(File(library, "First Book/02.wav"), 20)
-    server = AudiobookshelfServer(library.parentFile!!, mapOf("anna" to "secret"), 0)
+    serve(library)
     runBlocking { (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true } }
-    onMain {
-      val login = graph.audiobookshelf.login("http://127.0.0.1:${server.port()}/", "anna", "secret") as LoginSuccess
-      graph.audiobookshelf.choose(login.account, listOf("lib0"))
-    }
+    loginAndImport()
     server.failTrack("li0_0", 1, true)
     // The download manager waits for a validated network.
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!

@@ -4,19 +4,13 @@ import androidx.datastore.core.DataStore
 import androidx.media3.common.Player
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import voice.app.Screen
-import voice.app.di.App
-import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.data.repo.BookRepository
 import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
@@ -32,22 +26,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @Suppress("UNCHECKED_CAST")
-class ServerSyncTest {
-
-  @get:Rule
-  val temp = TemporaryFolder()
-
-  private val app = RuntimeEnvironment.getApplication() as App
-  private val graph = app.appComponent as AppComponentImpl
-  private val service = PlaybackHost.bindService(app)
-  private lateinit var server: AudiobookshelfServer
-
-  @After
-  fun close() {
-    Screen.closeAll()
-    service.onDestroy()
-    server.stop()
-  }
+class ServerSyncTest : ServerTest() {
 
   private fun book(name: String) = onMain {
     (graph.bookRepositoryProvider.get() as BookRepository).flow().first().first { it.content.metadata.name == name }
@@ -59,13 +38,10 @@ class ServerSyncTest {
     PlaybackHost.silence(File(library, "First Book/01.wav"), 300)
     PlaybackHost.silence(File(library, "First Book/02.wav"), 300)
     PlaybackHost.silence(File(library, "Second Book/01.wav"), 300)
-    server = AudiobookshelfServer(library.parentFile!!, mapOf("anna" to "secret"), 0)
+    serve(library)
     runBlocking { (graph.onboardingCompletedProvider.get() as DataStore<Boolean>).updateData { true } }
     val activity = Screen.start()
-    onMain {
-      val login = graph.audiobookshelf.login("http://127.0.0.1:${server.port()}/", "anna", "secret") as LoginSuccess
-      graph.audiobookshelf.choose(login.account, listOf("lib0"))
-    }
+    loginAndImport()
     Screen.waitUntil(activity) { it.containsAll(listOf("First Book", "Second Book")) }
     // The import's progress sync sends nothing for books not played on the device.
     assertEquals(emptyList<String>(), server.requests.filter { it.startsWith("PATCH /api/me/progress") })
