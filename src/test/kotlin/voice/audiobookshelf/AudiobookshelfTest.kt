@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import voice.app.Screen
-import voice.data.repo.BookRepository
 import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
 import java.io.File
@@ -31,10 +30,6 @@ class AudiobookshelfTest : ServerTest() {
     Screen.type(activity, 0, address)
     Screen.click(activity, "Continue")
     Screen.waitUntil(activity) { shows in it }
-  }
-
-  private fun book(name: String) = onMain {
-    (graph.bookRepositoryProvider.get() as BookRepository).flow().first().firstOrNull { it.content.metadata.name == name }
   }
 
   @Test

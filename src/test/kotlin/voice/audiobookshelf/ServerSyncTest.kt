@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import voice.app.Screen
-import voice.data.repo.BookRepository
 import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
 import voice.playback.PlaybackHost.waitUntil
@@ -27,10 +26,6 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 @Suppress("UNCHECKED_CAST")
 class ServerSyncTest : ServerTest() {
-
-  private fun book(name: String) = onMain {
-    (graph.bookRepositoryProvider.get() as BookRepository).flow().first().first { it.content.metadata.name == name }
-  }
 
   @Test
   fun sessionsAndProgress() {
@@ -65,11 +60,11 @@ class ServerSyncTest : ServerTest() {
     // Server progress newer than the device's moves the book; 1.5 s or less stores only its time.
     server.setProgress("anna", "li0_1", 90.0, System.currentTimeMillis())
     onMain { graph.audiobookshelf.sync() }
-    assertEquals(90_000L, book("Second Book").positionInBook)
+    assertEquals(90_000L, book("Second Book")!!.positionInBook)
     val later = System.currentTimeMillis() + 1000
     server.setProgress("anna", "li0_1", 91.5, later)
     onMain { graph.audiobookshelf.sync() }
-    assertEquals(90_000L, book("Second Book").positionInBook)
+    assertEquals(90_000L, book("Second Book")!!.positionInBook)
     val entry = onMain { graph.serverSync.progress.localStore.store.data.first()["abs://item/li0_1"]!! }
     assertEquals(90_000L to later, entry.position to entry.timestamp)
 

@@ -1,5 +1,6 @@
 package voice.audiobookshelf
 
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
@@ -7,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import voice.app.Screen
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
+import voice.data.repo.BookRepository
 import voice.playback.PlaybackHost
 import voice.playback.PlaybackHost.onMain
 import java.io.File
@@ -35,6 +37,11 @@ abstract class ServerTest {
   /** Serves the folders beside [library] to the user anna, password secret. */
   protected fun serve(library: File) {
     server = AudiobookshelfServer(library.parentFile!!, mapOf("anna" to "secret"), 0)
+  }
+
+  /** The library's book of that [name], if any. */
+  protected fun book(name: String) = onMain {
+    (graph.bookRepositoryProvider.get() as BookRepository).flow().first().firstOrNull { it.content.metadata.name == name }
   }
 
   /** Logs in as anna and imports the server's first library. */
