@@ -124,13 +124,16 @@ class Audiobookshelf(
     sync()
   }
 
+  /** The stored account, unless a refused refresh disabled it. */
+  suspend fun enabledAccount() = accounts.data.first()?.takeIf { !it.disabled }
+
   /**
    * Imports the chosen libraries' books: the items page by page, then those new or changed in
    * batches of 50, each with its tracks as chapters and its cover; books no longer on the server
    * leave the library, and come back when they are listed again.
    */
   suspend fun sync() = withContext(Dispatchers.IO) {
-    val account = accounts.data.first()?.takeIf { !it.disabled } ?: return@withContext
+    val account = enabledAccount() ?: return@withContext
     val api = client.sessionApi(account.address)
     val items = account.libraryIds.flatMap { fetchAllItems(api, it) }
       .filter { it.mediaType == "book" }

@@ -2,7 +2,6 @@ package voice.audiobookshelf
 
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -33,7 +32,7 @@ class BookmarkSync(
   /** One pass at a time, so that no pass works from a list of the server's bookmarks read before another pass changed them. */
   suspend fun sync() = running.withLock {
     withContext(Dispatchers.IO) {
-      val account = audiobookshelf.accounts.data.first()?.takeIf { !it.disabled } ?: return@withContext
+      val account = audiobookshelf.enabledAccount() ?: return@withContext
       val entries = try {
         audiobookshelf.client.sessionApi(account.address).me().bookmarks
       } catch (e: IOException) {

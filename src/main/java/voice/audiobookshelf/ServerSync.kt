@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,13 +84,13 @@ class ServerSync(
   }
 
   private suspend fun send(id: BookId) {
-    val account = audiobookshelf.accounts.data.first()?.takeIf { !it.disabled } ?: return
+    val account = audiobookshelf.enabledAccount() ?: return
     progress.fetchLatest(SyncRequest(account.address), id)
   }
 
   /** The server's progress of each server book. */
   private suspend fun pull() {
-    val account = audiobookshelf.accounts.data.first()?.takeIf { !it.disabled } ?: return
+    val account = audiobookshelf.enabledAccount() ?: return
     try {
       val sources = audiobookshelf.client.sessionApi(account.address).me().mediaProgress
       progress.processBatch(SyncRequest(account.address), sources)
