@@ -30,14 +30,8 @@ fun interface ErrorReporter {
      */
     @JvmStatic
     fun locate(chapters: List<*>, positionMs: Long): Pair<ChapterId, Long> {
-      var start = 0L
-      chapters.forEach { chapter ->
-        chapter as Chapter
-        if (positionMs < start + chapter.duration) return chapter.id to (positionMs - start).coerceAtLeast(0)
-        start += chapter.duration
-      }
-      val last = chapters.last() as Chapter
-      return last.id to last.duration
+      val (index, offset) = chapters.locate(positionMs)
+      return (chapters[index] as Chapter).id to offset
     }
   }
 }
