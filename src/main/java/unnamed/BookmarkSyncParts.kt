@@ -103,7 +103,7 @@ val Book.id: BookId get() = metadata
 fun BookId.isValid() = Audiobookshelf.isServerBook(this)
 
 /** The server's item id of a server book. */
-fun BookId.toRemoteId(): String? = if (isValid()) value.removePrefix("abs://item/") else null
+fun BookId.toRemoteId(): String? = BookKeys.keyFor(this)
 
 /** The bookmark's time in the book, whole seconds. */
 fun Book.positionOf(entry: CachedEntry): Long {

@@ -1,5 +1,6 @@
 package unnamed
 
+import voice.audiobookshelf.Audiobookshelf
 import voice.bookOverview.bottomSheet.BottomSheetItemViewModel
 import voice.common.BookId
 
@@ -28,5 +29,5 @@ data class EditSession(
  * LocalStore.kt forms as abs://item/, take their metadata from the server.
  */
 object WithinCheck {
-  fun isLocked(bookId: BookId): Boolean = bookId.value.startsWith("abs://item/")
+  fun isLocked(bookId: BookId): Boolean = Audiobookshelf.isServerBook(bookId)
 }
