@@ -1,9 +1,7 @@
 package voice.app
 
-import android.content.ComponentName
 import android.content.Intent
 import androidx.datastore.core.DataStore
-import androidx.media3.session.MediaSessionService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +22,7 @@ import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.common.BookId
 import voice.common.navigation.Navigator
 import voice.data.folders.FolderType
+import voice.playback.PlaybackHost
 import voice.playback.session.PlaybackService
 import java.io.File
 
@@ -44,8 +42,13 @@ class NavigationTest {
   private val currentBook = graph.currentBookProvider.get() as DataStore<BookId?>
   private val navigator = graph.navigatorProvider.get() as Navigator
 
+  private var service: PlaybackService? = null
+
   @After
-  fun close() = Screen.closeAll()
+  fun close() {
+    Screen.closeAll()
+    service?.onDestroy()
+  }
 
   private fun start(intent: Intent = Intent(app, MainActivity::class.java)) = Screen.start(intent)
 
@@ -63,11 +66,7 @@ class NavigationTest {
 
   @Test
   fun startFollowsTheIntentAndBackReturnsToTheLibrary() {
-    val service = Robolectric.buildService(PlaybackService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(
-      ComponentName(app, PlaybackService::class.java),
-      service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
-    )
+    service = PlaybackHost.bindService(app)
     val activity = library()
 
     // The book's tap opens its player; the same destination again is not pushed a second time.
@@ -90,7 +89,8 @@ class NavigationTest {
 
     val playCurrent = start(Intent(MainActivity.PLAY_CURRENT, null, app, MainActivity::class.java))
     Screen.waitUntil(playCurrent) { "Pause" in it && "00:00 / 00:01" !in it }
-    service.onDestroy()
+    service!!.onDestroy()
+    service = null
 
     runBlocking { currentBook.updateData { null } }
     val noBook = start(Intent(app, MainActivity::class.java).putExtra(MainActivity.GOTO_BOOK, true))
