@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -95,12 +94,19 @@ class ListeningHistoryTest {
     PlaybackHost.onMain { controller.setSpeed(1.5F) }
     val book = PlaybackHost.onMain { (graph.currentBookProvider.get() as DataStore<BookId?>).data.first()!! }
 
-    Screen.click(activity, "Play")
-    Screen.waitUntil(activity) { service.sessions.isNotEmpty() }
+    // The time that the player reports playing, which stops while it rebuffers, and when it stopped.
     val player = service.sessions.single().player
+    var played = 0L
+    var stopped = 0L
+    player.addListener(object : Player.Listener {
+      override fun onIsPlayingChanged(isPlaying: Boolean) {
+        if (isPlaying) played -= clock.millis() else played += clock.millis().also { stopped = it }
+      }
+    })
+    Screen.click(activity, "Play")
     // Robolectric plays faster than its clock: the chapter repeats so that playback lasts.
     player.repeatMode = Player.REPEAT_MODE_ONE
-    Screen.waitUntil(activity) { player.isPlaying }
+    Screen.waitUntil(activity) { player.playWhenReady }
     val playing = clock.millis()
     // A second play while playing is no change.
     player.play()
@@ -109,13 +115,12 @@ class ListeningHistoryTest {
       Thread.sleep(20)
     }
     Screen.click(activity, "Pause")
-    Screen.waitUntil(activity) { !player.isPlaying }
+    Screen.waitUntil(activity) { !player.playWhenReady }
 
     val store = (graph.playbackTimerProvider.get() as PlaybackTimer).store
-    PlaybackHost.waitUntil("saved") { PlaybackHost.onMain { store.sessions(book) }.singleOrNull()?.endedAtMillis?.let { it >= playing + 60_000 } == true }
+    PlaybackHost.waitUntil("saved") { PlaybackHost.onMain { store.sessions(book) }.singleOrNull()?.endedAtMillis == stopped }
     val session = PlaybackHost.onMain { store.sessions(book) }.single()
-    // The timer starts on the player's own report of playing, which a loaded machine may deliver late.
-    assertTrue("listened ${session.listenedMillis}", session.listenedMillis in 59_000..61_000)
+    assertEquals(played, session.listenedMillis)
     // Each tick (each repeat of the chapter, too) rounds its audio time.
     assertEquals(session.listenedMillis * 1.5, session.audioMillis.toDouble(), 100.0)
     val events = events(book)

@@ -11,6 +11,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.EnhancerHolder
+import unnamed.FlowSource
 import voice.app.di.App
 import voice.app.injection.DaggerAppComponent.AppComponentImpl
 import voice.app.scanner.MediaScanTrigger
@@ -32,6 +34,7 @@ import voice.data.repo.internals.AppDb
 import voice.playback.PlaybackHost.onMain
 import voice.playback.PlaybackHost.waitUntil
 import voice.playback.misc.VolumeGain
+import voice.playback.session.PlaybackService
 
 /**
  * Plays "Book 2" of src/test/resources/audiobooks (chapters of 1, 1.5 and 2 s) through the
@@ -44,6 +47,12 @@ class PlaybackTest {
   val temp = TemporaryFolder()
 
   private val app = RuntimeEnvironment.getApplication() as App
+  private var service: PlaybackService? = null
+
+  @After
+  fun close() {
+    service?.onDestroy()
+  }
 
   @Suppress("UNCHECKED_CAST")
   @Test
@@ -63,7 +72,7 @@ class PlaybackTest {
     val chapters = content().chapters.map { it as ChapterId }
     assertEquals(3, chapters.size)
 
-    val service = PlaybackHost.bindService(app)
+    val service = PlaybackHost.bindService(app).also { this.service = it }
     val controller = graph.playerControllerProvider.get() as PlayerController
 
     // Robolectric's AudioTrack counts what is written as played, so playback runs faster than
@@ -71,12 +80,14 @@ class PlaybackTest {
     onMain { controller.pause() }
     // The service lists its session once a controller has connected.
     val player = service.sessions.single().player
-    fun at(index: Int, position: Long) = player.currentMediaItemIndex == index && player.currentPosition == position
+    // The app's controller as well: a skip moves on from where that says the player stands.
+    val appController = (graph.flowSourceProvider.get() as FlowSource).session.get().impl
+    fun at(index: Int, position: Long) = listOf(player, appController).all { it.currentMediaItemIndex == index && it.currentPosition == position }
     waitUntil("the book loaded at its start") { at(0, 0) && player.playbackState == Player.STATE_READY }
     onMain { controller.play() }
     waitUntil("playing") { player.currentMediaItemIndex > 0 || player.currentPosition > 0 }
     onMain { controller.pause() }
-    waitUntil("paused") { !player.isPlaying }
+    waitUntil("paused") { !player.playWhenReady }
 
     // Paused, the positions after skipping and jumping are exact.
     onMain { controller.setPosition(chapters[1], 100) }
@@ -99,9 +110,17 @@ class PlaybackTest {
     onMain { controller.setSpeed(1.5F) }
     waitUntil("at speed 1.5") { player.playbackParameters.speed == 1.5F }
     assertEquals(1.5F, content().playbackSpeed)
-    onMain { controller.setSkipSilence(true) }
     val exoPlayer = (player as ForwardingPlayer).wrappedPlayer as ExoPlayer
-    waitUntil("skipping silence") { exoPlayer.skipSilenceEnabled }
+    // The player tells at once that it was set to skip silence; its audio sink may report its
+    // earlier setting after that, until it has applied the new one.
+    val skipSilence = mutableListOf<Boolean>()
+    exoPlayer.addListener(object : Player.Listener {
+      override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
+        skipSilence += skipSilenceEnabled
+      }
+    })
+    onMain { controller.setSkipSilence(true) }
+    waitUntil("skipping silence") { true in skipSilence }
     assertTrue(content().skipSilence)
     onMain { controller.setGain(6F) }
     assertEquals(6F, content().gain)
@@ -112,9 +131,9 @@ class PlaybackTest {
     onMain { controller.setPosition(chapters[0], 0) }
     waitUntil("back at the start") { at(0, 0) }
     onMain { controller.play() }
-    waitUntil("playing on") { !at(0, 0) }
+    waitUntil("playing on") { player.currentMediaItemIndex > 0 || player.currentPosition > 0 }
     onMain { controller.pause() }
-    waitUntil("paused again") { !player.isPlaying }
+    waitUntil("paused again") { !player.playWhenReady }
     // Robolectric's fast playback can carry the position past a chapter's end; a set position is
     // what is stored and restored exactly.
     onMain { controller.setPosition(chapters[1], 700) }
@@ -133,13 +152,12 @@ class PlaybackTest {
     (restarted.appDbProvider.get() as AppDb).close()
 
     service.onDestroy()
-    val newService = PlaybackHost.bindService(app)
+    val newService = PlaybackHost.bindService(app).also { this.service = it }
     onMain { (graph.playerControllerProvider.get() as PlayerController).pause() }
     val newPlayer = newService.sessions.single().player
     waitUntil("the book loaded again") { newPlayer.playbackState == Player.STATE_READY }
     assertEquals(chapter.value, newPlayer.currentMediaItem!!.mediaId)
     assertEquals(position, newPlayer.currentPosition)
     assertEquals(1.5F, newPlayer.playbackParameters.speed)
-    newService.onDestroy()
   }
 }

@@ -141,7 +141,7 @@ class SleepTimerTest {
     shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(40F, 0F, 0F)).build())
     Screen.waitUntil(activity) { left(activity) == "1m" && player.volume == 1F }
     // Run to the end: playback pauses and the timer is off.
-    clockUntil(activity) { left(activity) == null && !player.isPlaying && player.volume == 1F }
+    clockUntil(activity) { left(activity) == null && !player.playWhenReady && player.volume == 1F }
   }
 
   @Test

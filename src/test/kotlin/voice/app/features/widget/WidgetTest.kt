@@ -104,7 +104,8 @@ class WidgetTest {
     waitUntil("the book's card") { texts(widget()).containsAll(listOf("Book", "Chapter 1: 1", "1/2", "Play")) }
 
     tap(widget(), "Play")
-    waitUntil("playing, with the button's description following") { service.sessions.singleOrNull()?.player?.isPlaying == true && "Pause" in texts(widget()) }
+    // The app's play state, which the button follows, is the player's playWhenReady.
+    waitUntil("playing, with the button's description following") { service.sessions.singleOrNull()?.player?.playWhenReady == true && "Pause" in texts(widget()) }
 
     tap(widget(), "Book")
     val intent = shadowOf(app).nextStartedActivity
