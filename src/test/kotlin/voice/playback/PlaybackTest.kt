@@ -83,9 +83,10 @@ class PlaybackTest {
     // The app's controller as well: a skip moves on from where that says the player stands.
     val appController = (graph.flowSourceProvider.get() as FlowSource).session.get().impl
     fun at(index: Int, position: Long) = listOf(player, appController).all { it.currentMediaItemIndex == index && it.currentPosition == position }
+    fun pastTheStart() = player.currentMediaItemIndex > 0 || player.currentPosition > 0
     waitUntil("the book loaded at its start") { at(0, 0) && player.playbackState == Player.STATE_READY }
     onMain { controller.play() }
-    waitUntil("playing") { player.currentMediaItemIndex > 0 || player.currentPosition > 0 }
+    waitUntil("playing") { pastTheStart() }
     onMain { controller.pause() }
     waitUntil("paused") { !player.playWhenReady }
 
@@ -131,7 +132,7 @@ class PlaybackTest {
     onMain { controller.setPosition(chapters[0], 0) }
     waitUntil("back at the start") { at(0, 0) }
     onMain { controller.play() }
-    waitUntil("playing on") { player.currentMediaItemIndex > 0 || player.currentPosition > 0 }
+    waitUntil("playing on") { pastTheStart() }
     onMain { controller.pause() }
     waitUntil("paused again") { !player.playWhenReady }
     // Robolectric's fast playback can carry the position past a chapter's end; a set position is
