@@ -5,6 +5,7 @@ import android.view.inputmethod.InputConnection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import voice.app.MainActivity;
 
@@ -16,6 +17,7 @@ import voice.app.MainActivity;
 public final class ActionHandler implements SuspendFunction1 {
   public final byte kind;
   public final Object data;
+  private final AtomicBoolean resumed = new AtomicBoolean(false);
 
   public ActionHandler(Object value, byte type) {
     kind = type;
@@ -145,7 +147,7 @@ public final class ActionHandler implements SuspendFunction1 {
       case 7: {
         Resumable resumable = (CompletionSignal) data;
         // compareAndSet lets only the first invocation resume; later calls just return unit.
-        if (ResumeGuard.resumed.compareAndSet(false, true)) {
+        if (resumed.compareAndSet(false, true)) {
           resumable.resume(unit);
         }
         return unit;
