@@ -346,7 +346,7 @@ public final class ArgsRenderer implements yg2 {
                     long savedSize = context.F();
                     context.z().i();
                     try {
-                        ((os3) context.n).t(pivot, scale);
+                        ((os3) context.n).u(scale, scale, pivot);
                         LoadingDotsKt.drawDot(t + indexF, dotX, dotY, dotWidth, radius, color1, color2, lambda);
                     } finally {
                         gz3.x(context, savedSize);
