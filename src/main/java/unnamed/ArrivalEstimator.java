@@ -42,9 +42,9 @@ public final class ArrivalEstimator extends SuspendLambda implements SuspendInvo
             for (EntryTemplate template : (Iterable<EntryTemplate>) chapters) {
                 totalItems += template.items.size();
             }
-            // Adds the item counts of the chapters left after dropping the first chapterIndex.
-            Iterator iterator = ListExtensions.drop(chapters, bookContent.chapterIndex).iterator();
-            while (iterator.hasNext()) {
+            // Adds the item counts of the first chapterIndex chapters.
+            Iterator iterator = chapters.iterator();
+            for (int i = 0; i < bookContent.chapterIndex && iterator.hasNext(); i++) {
                 itemsBefore += ((EntryTemplate) iterator.next()).items.size();
             }
             // indexOf gives -1 when the item is missing, which adds nothing to itemsBefore. With
