@@ -120,13 +120,13 @@ public final class BlockEncoder {
         }
         ParsableBuffer header = this.headerBuffer;
         if (!hasSubBlock) {
-            // The 8-byte header holds 0, 1, 0, then the low byte of extraCount, then blockSize in
+            // The 8-byte header holds 0, 1, then extraCount as 16 bits, then blockSize, all in
             // big-endian. The total is length + 1 + 8.
             header.ensureSize(8);
             byte[] bytes = header.data;
             bytes[0] = 0;
             bytes[1] = 1;
-            bytes[2] = 0;
+            bytes[2] = (byte) ((extraCount >> 8) & 255);
             bytes[3] = (byte) (extraCount & 255);
             bytes[4] = (byte) ((blockSize >> 24) & 255);
             bytes[5] = (byte) ((blockSize >> 16) & 255);
