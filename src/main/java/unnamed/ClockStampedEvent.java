@@ -17,11 +17,12 @@ public abstract class ClockStampedEvent {
     public abstract void copyFrom(ClockStampedEvent otherEvent);
 
     /**
-     * The returned object comes from createAtNow, with its timestamp then overwritten. This event
-     * itself is never changed.
+     * The returned object comes from createAtNow and takes this event's data through copyFrom, with
+     * its timestamp then overwritten. This event itself is never changed.
      */
     public ClockStampedEvent withTimestamp(long timestamp) {
         ClockStampedEvent event = createAtNow();
+        event.copyFrom(this);
         event.timestamp = timestamp;
         return event;
     }
