@@ -18,6 +18,7 @@ public final class ComposableCallWithArgs implements Function2 {
   public final Disposable arg11;
   public final int changed;
   public final byte defaultsChanged;
+  private final int defaultsMask;
   public ComposableCallWithArgs(UiState holder, Disposable arg1, SuspendFunction1 arg2, SuspendFunction1 arg3, SuspendFunction1 arg4, SuspendFunction1 arg5, Disposable arg6, Disposable arg7, Disposable arg8, Disposable arg9, Disposable arg10, Disposable arg11, int changed, int defaultsChanged) {
     this.holder = holder;
     this.arg1 = arg1;
@@ -32,17 +33,18 @@ public final class ComposableCallWithArgs implements Function2 {
     this.arg10 = arg10;
     this.arg11 = arg11;
     this.changed = changed;
-    // Only the low 8 bits are kept; for example 0x1FF is stored as -1 and is later widened back to
-    // -1.
+    // The public field keeps only the low 8 bits (0x1FF is stored as -1); defaultsMask keeps them
+    // all.
     this.defaultsChanged = (byte) defaultsChanged;
+    this.defaultsMask = defaultsChanged;
   }
   @Override
   public final Object invoke(Object composer, Object changed) {
     Composer currentComposer = (Composer) composer;
     ((Integer) changed).getClass();
-    // Only changed gets the low bit; the defaults byte is updated as stored.
+    // Only changed gets the low bit; the defaults mask is updated as stored.
     int updatedChanged = CoroutineSingletons2.updateChangedFlags(this.changed | 1);
-    int updatedDefaults = CoroutineSingletons2.updateChangedFlags(this.defaultsChanged);
+    int updatedDefaults = CoroutineSingletons2.updateChangedFlags(this.defaultsMask);
     ColorUtils.render(holder, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, currentComposer, updatedChanged, updatedDefaults);
     return Unit.instance;
   }
