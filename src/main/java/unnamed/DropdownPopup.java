@@ -44,14 +44,14 @@ public final class DropdownPopup extends ListPopupBase implements bo {
         int position;
         PopupWindow popupWindow = popup;
         boolean wasShowing;
-        // Read before computeWidth and buildDropDown so the check below can tell a first show from
+        // Read before computeWidth and show so the check below can tell a first show from
         // a refresh of an open popup.
         wasShowing = popupWindow.isShowing();
         computeWidth();
         // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup never brings up the soft
         // keyboard.
         popupWindow.setInputMethodMode(2);
-        buildDropDown();
+        super.show();
         DropdownListView listView = list;
         // 1 is single-choice mode, so exactly one row is shown as checked.
         listView.setChoiceMode(1);
