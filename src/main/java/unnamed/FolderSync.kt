@@ -108,6 +108,7 @@ object Preconditions3 {
       SyncedBookmark(id.first, id.second, bookmark.title, kind, id.third, changedAt)
     }
     val result = localSynced.toMutableMap()
+    val addedIds = mutableMapOf<Any, Bookmark.Id>()
     others.flatMap { it.bookmarks }.sortedBy { it.changedAt }.forEach { remote ->
       val id = identity(remote)
       val current = result[id]
@@ -120,7 +121,7 @@ object Preconditions3 {
       state.bookmarks.addBookmark(
         Bookmark(
           content.id, chapters[remote.file], remote.title, remote.time, Instant.ofEpochMilli(remote.addedAt),
-          remote.kind == BookmarkKind.SleepTimer, bookmark?.id ?: Bookmark.Id(UUID.randomUUID()),
+          remote.kind == BookmarkKind.SleepTimer, bookmark?.id ?: addedIds.getOrPut(id) { Bookmark.Id(UUID.randomUUID()) },
         ),
       )
     }

@@ -89,6 +89,10 @@ class FolderSyncTest {
       """{"books":{"Book":{"bookmarks":[{"file":0,"time":1234,"title":"From the tablet","addedAt":1000,"changedAt":2000}]}}}""",
     )
     File(voice, "sync-broken.json").writeText("""{"books":""")
+    // An older version of the same bookmark from a third device makes no second bookmark.
+    File(voice, "sync-phone.json").writeText(
+      """{"books":{"Book":{"bookmarks":[{"file":0,"time":1234,"title":"From the phone","addedAt":1000,"changedAt":1500}]}}}""",
+    )
     (graph.mediaScanTriggerProvider.get() as MediaScanTrigger).scan()
     Screen.waitUntil(activity) { "From the tablet" in own.readText() }
     bookmark(activity, long = false)
