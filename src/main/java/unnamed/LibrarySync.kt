@@ -194,6 +194,7 @@ class LibrarySync(
                         }
                     }
                 } catch (e: IOException) {
+                    file.delete()
                     null
                 }
             }
