@@ -22,12 +22,12 @@ public final class MapEntryNode implements Map.Entry, MapNode {
       if (this == other) {
          return true;
       }
-      if (other instanceof MapEntryNode) {
-         MapEntryNode node = (MapEntryNode) other;
-         if (this.key.equals(node.key)) {
-            // Keys match by equals but values only by identity. hashCode stays consistent because
-            // identical values share a hash.
-            return this.value == node.value;
+      if (other instanceof Map.Entry) {
+         Map.Entry entry = (Map.Entry) other;
+         if (this.key.equals(entry.getKey())) {
+            // Keys and values both match by equals, as Map.Entry requires, so hashCode stays
+            // consistent with any other entry implementation.
+            return this.value.equals(entry.getValue());
          }
       }
       return false;
@@ -46,7 +46,7 @@ public final class MapEntryNode implements Map.Entry, MapNode {
    @Override
    public final int hashCode() {
       // A null key or value throws NullPointerException here and in equals.
-      return this.key.hashCode() * 31 + this.value.hashCode();
+      return this.key.hashCode() ^ this.value.hashCode();
    }
 
    @Override
