@@ -75,7 +75,8 @@ public final class PlaybackState2 {
      */
     public final void setPlaybackSpeed(float speed) {
         Preconditions3.checkArgument(speed >= 0.0f && speed <= 1.0f);
-        this.lastNonZeroSpeed = speed != 0.0f ? speed : this.playbackSpeed;
+        this.lastNonZeroSpeed = speed != 0.0f ? speed
+                : (this.playbackSpeed != 0.0f ? this.playbackSpeed : this.lastNonZeroSpeed);
         this.playbackSpeed = speed;
     }
 
