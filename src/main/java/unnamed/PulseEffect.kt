@@ -199,8 +199,7 @@ class PulseEffectLambda : BaseSuspendLambda, TwoArgFunction {
                         17 -> {
                             val controller = host.controller
                             this.label = 1
-                            controller.cancel(false, this)
-                            if (unit === suspended) {
+                            if (controller.cancel(false, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -216,8 +215,7 @@ class PulseEffectLambda : BaseSuspendLambda, TwoArgFunction {
                         19 -> {
                             val controller = host.controller
                             this.label = 2
-                            controller.reset(this)
-                            if (unit === suspended) {
+                            if (controller.reset(this) === suspended) {
                                 return suspended
                             }
                         }
