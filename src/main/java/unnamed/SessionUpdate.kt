@@ -14,9 +14,10 @@ class SessionUpdate(
   private val ids: List<BookId>,
 ) : Callable<Unit> {
   override fun call() {
-    val statement = dao.db.compileStatement(sql)
-    statement.bindString(1, bookId.value)
-    ids.forEachIndexed { index, id -> statement.bindString(2 + index, id.value) }
-    statement.executeUpdateDelete()
+    dao.db.compileStatement(sql).use { statement ->
+      statement.bindString(1, bookId.value)
+      ids.forEachIndexed { index, id -> statement.bindString(2 + index, id.value) }
+      statement.executeUpdateDelete()
+    }
   }
 }
