@@ -32,7 +32,7 @@ public final class SparseKeyValues {
                     return 0;
                 }
 
-                if (keyLow > key) {
+                if (keyLow < key) {
                     return -2;
                 }
             } else {
