@@ -15,7 +15,7 @@ public final class StateFlowSource implements SuspendableSource, LayoutModifier 
     @Override
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         StateValue constraints2 = new StateValue(constraints);
-        this.stateFlow.compareAndSet(null, constraints2);
+        this.stateFlow.setValue(constraints2);
         Placeable placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;
