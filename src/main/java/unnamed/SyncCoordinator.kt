@@ -156,7 +156,7 @@ class SyncCoordinator(
                     }
                 }
                 // There is no usable source, but the remote book differs from the stored entry.
-                hasRemoteChanges -> reportProgress(y, remote, local?.timestamp ?: 0L)
+                hasRemoteChanges -> reportProgress(y, remote, maxOf(local?.timestamp ?: 0L, r?.lastUpdate ?: 0L))
             }
         }
     }
