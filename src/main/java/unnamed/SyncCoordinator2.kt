@@ -2,7 +2,9 @@ package unnamed
 
 import java.io.IOException
 import java.time.Instant
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -55,7 +57,7 @@ class SyncCoordinator2(
             } finally {
                 // This runs on success, on an I/O failure and on cancellation, so keys already
                 // settled in this pass are kept.
-                connector.update { allowedKeys }
+                withContext(NonCancellable) { connector.update { allowedKeys } }
             }
         }
     }
