@@ -19,10 +19,14 @@ class UpdateEventsQuery(
 ) : Callable<Unit> {
   override fun call() {
     val statement = repository.database.compileStatement(sql)
-    statement.bindString(1, bookId.value)
-    statement.bindString(2, newChapter.value)
-    bookIds.forEachIndexed { index, id -> statement.bindString(3 + index, (id as BookId).value) }
-    statement.bindString(3 + size, chapter.value)
-    statement.executeUpdateDelete()
+    try {
+      statement.bindString(1, bookId.value)
+      statement.bindString(2, newChapter.value)
+      bookIds.forEachIndexed { index, id -> statement.bindString(3 + index, (id as BookId).value) }
+      statement.bindString(3 + size, chapter.value)
+      statement.executeUpdateDelete()
+    } finally {
+      statement.close()
+    }
   }
 }
