@@ -39,6 +39,7 @@ class MediaScanTrigger(
       _scannerActive.value = true
       job = scope.launch {
         previous?.cancelAndJoinQuietly()
+        _scannerActive.value = true
         try {
           scanner.scan(audiobookFolders.folders().mapValues { (type, uris) -> uris.mapNotNull { it.toDocument(type) } })
           afterScan()
