@@ -280,6 +280,7 @@ class Audiobookshelf(
         file
       }
     } catch (e: IOException) {
+      file.delete()
       null
     }
   }
