@@ -55,7 +55,9 @@ class DeleteBookViewModel(
     val current = state.value?.takeIf { it.deleteCheckBoxChecked } ?: return
     state.value = null
     withContext(Dispatchers.IO) {
-      DocumentsContract.deleteDocument(application.contentResolver, Uri.parse(current.id.value))
+      runCatching {
+        DocumentsContract.deleteDocument(application.contentResolver, Uri.parse(current.id.value))
+      }
     }
     mediaScanTrigger.scan(restartIfScanning = true)
   }
