@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.first
 import voice.common.grid.GridCount
 
 /**
- * The folders the user added, by folder type, each kept with a persisted read permission.
+ * The folders the user added, by folder type, each kept with a persisted read permission, and
+ * write where the picker granted it.
  */
 class AudiobookFolders(
   private val audiobookFolders: DataStore<List<Uri>>,
@@ -31,12 +32,26 @@ class AudiobookFolders(
   }) { lists -> FolderType.entries.zip(lists).toMap() }
 
   suspend fun add(uri: Uri, type: FolderType) {
-    application.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+    application.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    // Write, which deleting a book needs, is kept where the picker granted it.
+    try {
+      application.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+    } catch (e: SecurityException) {
+    }
     store(type).updateData { folders -> if (uri in folders) folders else folders + uri }
   }
 
   suspend fun remove(uri: Uri, type: FolderType) {
     store(type).updateData { it - uri }
+    if (folders().values.none { uri in it }) {
+      application.contentResolver.persistedUriPermissions
+        .filter { it.uri == uri }
+        .forEach { permission ->
+          val flags = (if (permission.isReadPermission) Intent.FLAG_GRANT_READ_URI_PERMISSION else 0) or
+            (if (permission.isWritePermission) Intent.FLAG_GRANT_WRITE_URI_PERMISSION else 0)
+          application.contentResolver.releasePersistableUriPermission(uri, flags)
+        }
+    }
   }
 
   suspend fun folders(): Map<FolderType, List<Uri>> = all().first()
