@@ -49,6 +49,7 @@ class RecentBookSearchDao_Impl(private val db: RoomDatabase) : RecentBookSearchD
         db.setTransactionSuccessful()
       } finally {
         db.endTransaction()
+        statement.close()
       }
     })
   }
