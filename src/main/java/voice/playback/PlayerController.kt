@@ -130,6 +130,13 @@ class PlayerController(
         controller.pause()
         ended.complete(Unit)
       }
+
+      override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState != Player.STATE_ENDED) return
+        fromApp(NotificationSource.SleepTimer)
+        controller.pause()
+        ended.complete(Unit)
+      }
     }
     controller.addListener(listener)
     try {

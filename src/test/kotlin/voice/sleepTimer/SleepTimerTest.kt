@@ -162,6 +162,14 @@ class SleepTimerTest {
     PlaybackHost.waitUntil("the pause recorded") {
       PlaybackHost.onMain { events.events(book).first() }.lastOrNull { it.type == AnalyticsEvent.Pause }?.source == NotificationSource.SleepTimer
     }
+    // The last chapter's end, where no chapter follows, pauses too and ends the timer.
+    player.seekTo(1, 0)
+    Screen.waitUntil(activity) { "00:00 / 00:10" in it }
+    alarm(activity)
+    Screen.click(activity, "End of chapter")
+    Screen.waitUntil(activity) { left(activity) != null }
+    Screen.click(activity, "Play")
+    clockUntil(activity) { left(activity) == null && !player.playWhenReady }
   }
 
   @Test
