@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
+import de.drareto.audiobook.R
 import kotlin.math.max
 
 class CoverBitmapLoader(
@@ -45,7 +46,7 @@ class CoverBitmapLoader(
         // Rendered once, then reused until evicted.
         val placeholder = cache.get("placeholder") ?: run {
             // Placeholder cover drawable
-            val drawable = context.getDrawable(2131165268)!!
+            val drawable = context.getDrawable(R.drawable.cover_placeholder)!!
             val rendered = Encoder.r0(drawable, 4)
             cache.put("placeholder", rendered)
             rendered

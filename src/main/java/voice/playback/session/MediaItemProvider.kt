@@ -9,6 +9,7 @@ import androidx.datastore.core.DataStore
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
+import de.drareto.audiobook.R
 import kotlinx.coroutines.flow.first
 import unnamed.Book
 import voice.app.scanner.MediaAnalyzer
@@ -166,7 +167,7 @@ class MediaItemProvider(
    * The recent root, offered while there is a current book.
    */
   suspend fun getRecentAudioBook(): MediaItem? {
-    val title = application.getString(2131755381)
+    val title = application.getString(R.string.media_browser_recent)
     val item = MediaHelper.makeMediaItem(title, RecentMediaId, false, true, null, null, null, null, MediaKind.AudioBook)
     if (currentBook() != null) {
       return item
@@ -175,7 +176,7 @@ class MediaItemProvider(
   }
 
   fun getRootAudioBook(): MediaItem {
-    val title = application.getString(2131755382)
+    val title = application.getString(R.string.media_browser_root)
     return MediaHelper.makeMediaItem(title, RootMediaId, false, true, null, null, null, null, MediaKind.AudioBookRoot)
   }
 
