@@ -7,8 +7,14 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
+import androidx.core.graphics.drawable.toBitmap
+import coil.Coil
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import de.drareto.audiobook.R
 import kotlin.math.max
+import kotlin.math.roundToInt
 
 class CoverBitmapLoader(
     val context: Context,
@@ -47,7 +53,7 @@ class CoverBitmapLoader(
         val placeholder = cache.get("placeholder") ?: run {
             // Placeholder cover drawable
             val drawable = context.getDrawable(R.drawable.cover_placeholder)!!
-            val rendered = Encoder.r0(drawable, 4)
+            val rendered = drawable.toBitmap()
             cache.put("placeholder", rendered)
             rendered
         }
@@ -56,26 +62,26 @@ class CoverBitmapLoader(
     }
 
     suspend fun fetchBitmap(source: String): Bitmap? {
-        val builder = zt2(context)
-        builder.c = source
+        val builder = ImageRequest.Builder(context)
+        builder.data(source)
         // Requests 512 by 512.
-        builder.b(512, 512)
-        builder.k = false
-        builder.l = km0.DISABLED
-        val request = builder.a()
+        builder.size(512, 512)
+        builder.allowHardware(false)
+        builder.memoryCachePolicy(CachePolicy.DISABLED)
+        val request = builder.build()
 
-        val result = vu0.j(context).a(request)
+        val result = Coil.imageLoader(context).execute(request)
 
-        // Any result other than t76 becomes null and thus the placeholder.
-        return if (result is t76) {
-            Encoder.r0(result.a, 7)
+        // Any result other than SuccessResult becomes null and thus the placeholder.
+        return if (result is SuccessResult) {
+            result.drawable.toBitmap()
         } else null
     }
 
     fun createShapeBitmap(shape: ShapeHolder, sizeDp: Float): Bitmap {
         // At least 1 pixel, because createBitmap rejects zero dimensions. The key includes the
         // pixel size, so each density and size gets its own entry.
-        val size = gr3.N(dpToPx(sizeDp)).coerceAtLeast(1)
+        val size = dpToPx(sizeDp).roundToInt().coerceAtLeast(1)
         val key = "shape:$shape:$size"
 
         var bitmap = cache.get(key)
