@@ -5,30 +5,30 @@ import java.util.logging.Logger;
 /**
  * Creates its Logger lazily, on first call, using double-checked locking.
  */
-public final class oc3 {
-    public final Object a = new Object();
+public final class LazyLogger {
+    public final Object lock = new Object();
     /**
      * volatile lets the unlocked read see a fully published Logger.
      */
-    public volatile Logger c;
-    public final String b;
+    public volatile Logger logger;
+    public final String loggerName;
 
-    public oc3(Class cls) {
-        this.b = cls.getName();
+    public LazyLogger(Class cls) {
+        this.loggerName = cls.getName();
     }
 
-    public final Logger a() {
-        Logger existing = c;
+    public final Logger get() {
+        Logger existing = logger;
         if (existing != null) return existing;
 
-        synchronized (a) {
-            Logger current = c;
+        synchronized (lock) {
+            Logger current = logger;
             // Checks again under the lock, so only one Logger is assigned.
             if (current != null) return current;
 
-            String name = b;
+            String name = loggerName;
             Logger newLogger = Logger.getLogger(name);
-            c = newLogger;
+            logger = newLogger;
             return newLogger;
         }
     }
