@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import androidx.media3.common.util.Util
 import voice.common.BookId
 import voice.data.ChapterId as EntryKey
 import voice.playback.session.PlaybackService
@@ -106,7 +107,7 @@ class FlowSource(
         val builder = SessionBuilder(ctx, name)
         val bundle = Bundle.EMPTY
         val dispatcherFactory = DispatcherFactory(1.toByte())
-        val looper = LooperUtils.currentLooper()
+        val looper = Util.getCurrentOrMainLooper()
         val callback = SessionCallback(looper)
         val deviceContext: DeviceContext?
         if (builder.app.isEnabled()) {
@@ -119,7 +120,7 @@ class FlowSource(
         val controller = Indicator(ctx, builder, bundle, dispatcherFactory, looper, callback, deviceContext)
         // The connection is started by a task posted to the looper's handler, and its result
         // arrives through the callback.
-        LooperUtils.post(Handler(looper), SessionStarter(callback, controller, 0.toByte()))
+        Util.postOrRun(Handler(looper), SessionStarter(callback, controller, 0.toByte()))
         // A callback that already has an error or a result is wrapped in a handle that is already
         // complete.
         val error = callback.error()
