@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
+import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.ExecutionException
 import voice.data.ChapterId
 
@@ -38,7 +39,7 @@ class Indicator(
           callback.onRejected(e.cause!!)
         }
       },
-      SameThreadExecutor.INSTANCE,
+      MoreExecutors.directExecutor(),
     )
   }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import androidx.media3.common.util.Util
+import com.google.common.util.concurrent.MoreExecutors
 import voice.common.BookId
 import voice.data.ChapterId as EntryKey
 import voice.playback.session.PlaybackService
@@ -147,7 +148,7 @@ class FlowSource(
         } else {
             val handle = SessionFailure()
             val listener = SessionListener(handle, 22.toByte())
-            callback.addListener(SessionAdapter(callback, listener, 0.toByte()), SameThreadExecutor.INSTANCE)
+            callback.addListener(SessionAdapter(callback, listener, 0.toByte()), MoreExecutors.directExecutor())
             // Cancelling the returned handle also cancels the pending callback.
             handle.onCancel(SessionCanceller(callback, 21.toByte()))
             return SessionWrapper(handle)
