@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.media3.common.util.Util
 import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.Uninterruptibles
 import voice.common.BookId
 import voice.data.ChapterId as EntryKey
 import voice.playback.session.PlaybackService
@@ -131,7 +132,7 @@ class FlowSource(
             return handle
         } else if (callback.isDone) {
             try {
-                val value = ResultChecks.getDone(callback)
+                val value = Uninterruptibles.getUninterruptibly(callback)
                 val handle = SessionFailure()
                 handle.succeed(value)
                 return handle
