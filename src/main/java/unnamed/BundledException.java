@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.media3.common.util.Util;
 
 import java.util.Objects;
 
@@ -24,8 +25,8 @@ public class BundledException extends Exception {
     public final long timestampMs;
 
     static {
-        // Reading this field makes sure BundleKeys is initialized first.
-        String description = BundleKeys.DESCRIPTION;
+        // Reading this field makes sure Util is initialized first.
+        String description = Util.DEVICE_DEBUG_INFO;
         FIELD_ERROR_CODE = "0";
         FIELD_MESSAGE = "1";
         FIELD_CAUSE = "2";
