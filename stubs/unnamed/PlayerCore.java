@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 
 public final class PlayerCore {
@@ -16,8 +17,8 @@ public final class PlayerCore {
         return item == null ? null : new MediaEntry(item);
     }
 
-    public PlaybackSettings getParameters() {
-        return new PlaybackSettings(player.getPlaybackParameters());
+    public PlaybackParameters getParameters() {
+        return player.getPlaybackParameters();
     }
 
     public boolean isPlaying() {

@@ -6,7 +6,7 @@ import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
 
 public interface PlayerEventListener extends Player.Listener {
-    default void onParametersChanged(PlaybackSettings settings) {
+    default void onParametersChanged(PlaybackParameters settings) {
     }
 
     default void onPlayingChanged(boolean isPlaying) {
@@ -20,7 +20,7 @@ public interface PlayerEventListener extends Player.Listener {
 
     @Override
     default void onPlaybackParametersChanged(PlaybackParameters parameters) {
-        onParametersChanged(new PlaybackSettings(parameters));
+        onParametersChanged(parameters);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
 import voice.common.BookId;
 
 /**
@@ -16,7 +17,7 @@ public final class PlayerStateListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onParametersChanged(PlaybackSettings settings) {
+    public final void onParametersChanged(PlaybackParameters settings) {
         float speed = settings.speed;
         PlaybackTimer playbackTimer = this.timer;
         // Progress so far is committed at the old speed before the new speed takes effect.
