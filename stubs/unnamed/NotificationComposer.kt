@@ -7,8 +7,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 
-typealias NotificationAction = NotificationCompat.Action
-
 /** The fields are kept here and handed to the builder on [build] (the builder's own are not public). */
 class NotificationComposer(context: Context, channelId: String) {
 

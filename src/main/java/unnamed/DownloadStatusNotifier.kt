@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Notification
 import android.app.PendingIntent
+import androidx.core.app.NotificationCompat
 import de.drareto.audiobook.R
 import voice.common.BookId
 import voice.core.audiobookshelf.download.DownloadActionReceiver
@@ -74,7 +75,7 @@ class DownloadStatusNotifier(val owner: DownloadNotificationController) {
                                         "voice.audiobookshelf.download.RETRY",
                                         setOf(bookId),
                                     )
-                                    builder.actions.add(NotificationAction(null, retryLabel, retryIntent))
+                                    builder.actions.add(NotificationCompat.Action(null, retryLabel, retryIntent))
                                     val notification: Notification = builder.build()
                                     notifier.show(bookId, notification)
                                 }
