@@ -2,8 +2,9 @@
 package unnamed
 
 import androidx.media3.datasource.DataSourceBitmapLoader
+import androidx.media3.datasource.DefaultDataSource
 
-class LazyHolder(context: LazyContext) {
+class LazyHolder(context: DefaultDataSource.Factory) {
 
-  val loader = DataSourceBitmapLoader(DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get(), context.factory)
+  val loader = DataSourceBitmapLoader(DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get(), context)
 }

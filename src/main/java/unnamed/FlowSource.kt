@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.common.util.concurrent.Uninterruptibles
 import voice.common.BookId
@@ -113,7 +114,7 @@ class FlowSource(
         val callback = SessionCallback(looper)
         val deviceContext: DeviceContext?
         if (builder.app.isEnabled()) {
-            val lazyContext = LazyContext(ctx)
+            val lazyContext = DefaultDataSource.Factory(ctx)
             val lazyHolder = LazyHolder(lazyContext)
             deviceContext = DeviceContext(lazyHolder)
         } else {
