@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSourceBitmapLoader
 import androidx.media3.datasource.DefaultDataSource
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.common.util.concurrent.Uninterruptibles
@@ -115,7 +116,7 @@ class FlowSource(
         val deviceContext: DeviceContext?
         if (builder.app.isEnabled()) {
             val lazyContext = DefaultDataSource.Factory(ctx)
-            val lazyHolder = LazyHolder(lazyContext)
+            val lazyHolder = DataSourceBitmapLoader(DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get(), lazyContext)
             deviceContext = DeviceContext(lazyHolder)
         } else {
             deviceContext = null
