@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.MediaItem
+import androidx.media3.session.CacheBitmapLoader
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
 import com.google.common.util.concurrent.MoreExecutors
@@ -18,7 +19,7 @@ class Indicator(
   listener: MediaController.Listener,
   looper: Looper,
   callback: SessionCallback,
-  bitmapLoader: DeviceContext?,
+  bitmapLoader: CacheBitmapLoader?,
 ) {
 
   lateinit var impl: MediaController
@@ -28,7 +29,7 @@ class Indicator(
       .setConnectionHints(connectionHints)
       .setListener(listener)
       .setApplicationLooper(looper)
-    if (bitmapLoader != null) request.setBitmapLoader(bitmapLoader.loader)
+    if (bitmapLoader != null) request.setBitmapLoader(bitmapLoader)
     val future = request.buildAsync()
     future.addListener(
       {

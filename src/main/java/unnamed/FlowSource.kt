@@ -7,6 +7,7 @@ import android.os.Handler
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSourceBitmapLoader
 import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.session.CacheBitmapLoader
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.common.util.concurrent.Uninterruptibles
 import voice.common.BookId
@@ -113,11 +114,11 @@ class FlowSource(
         val dispatcherFactory = DispatcherFactory(1.toByte())
         val looper = Util.getCurrentOrMainLooper()
         val callback = SessionCallback(looper)
-        val deviceContext: DeviceContext?
+        val deviceContext: CacheBitmapLoader?
         if (builder.app.isEnabled()) {
             val lazyContext = DefaultDataSource.Factory(ctx)
             val lazyHolder = DataSourceBitmapLoader(DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get(), lazyContext)
-            deviceContext = DeviceContext(lazyHolder)
+            deviceContext = CacheBitmapLoader(lazyHolder)
         } else {
             deviceContext = null
         }
