@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSourceBitmapLoader
 import androidx.media3.datasource.DefaultDataSource
@@ -82,9 +83,9 @@ class FlowSource(
      * Returns false when there is no current book or the fetch yields null; otherwise the
      * controller ends up holding the current book and true is returned.
      */
-    suspend fun checkPlayable(p: Indicator): Boolean {
+    suspend fun checkPlayable(controller: Indicator): Boolean {
         val bookId = dispatchers.currentBook.data.first() ?: return false
-        val item = p.currentItem()
+        val item = controller.currentItem()
         var current: BookId? = null
         if (item != null) {
             // An unparseable id leaves current null, so the book is set and prepared again.
@@ -93,15 +94,15 @@ class FlowSource(
                 current = BookIds.fromMediaId(mediaId)
             }
         }
-        // nothing to prepare when the controller already holds this book in state 3 or 2
-        if (current == bookId && listOf(3, 2).contains(p.playbackState())) {
+        // nothing to prepare when the controller already holds this book, ready or buffering
+        if (current == bookId && listOf(Player.STATE_READY, Player.STATE_BUFFERING).contains(controller.playbackState())) {
             return true
         }
         val bookResult = resolver.fetch(bookId) ?: return false
         val book = mapper.toAudioBookChapter(bookResult)
         // The item is set before prepare, so prepare works on the current book.
-        p.setItem(book)
-        p.prepare()
+        controller.setItem(book)
+        controller.prepare()
         return true
     }
 
@@ -114,15 +115,15 @@ class FlowSource(
         val dispatcherFactory = DispatcherFactory(1.toByte())
         val looper = Util.getCurrentOrMainLooper()
         val callback = SessionCallback(looper)
-        val deviceContext: CacheBitmapLoader?
+        val bitmapLoader: CacheBitmapLoader?
         if (builder.app.isEnabled()) {
-            val lazyContext = DefaultDataSource.Factory(ctx)
-            val lazyHolder = DataSourceBitmapLoader(DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get(), lazyContext)
-            deviceContext = CacheBitmapLoader(lazyHolder)
+            val dataSourceFactory = DefaultDataSource.Factory(ctx)
+            val dataSourceBitmapLoader = DataSourceBitmapLoader(DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get(), dataSourceFactory)
+            bitmapLoader = CacheBitmapLoader(dataSourceBitmapLoader)
         } else {
-            deviceContext = null
+            bitmapLoader = null
         }
-        val controller = Indicator(ctx, builder, bundle, dispatcherFactory, looper, callback, deviceContext)
+        val controller = Indicator(ctx, builder, bundle, dispatcherFactory, looper, callback, bitmapLoader)
         // The connection is started by a task posted to the looper's handler, and its result
         // arrives through the callback.
         Util.postOrRun(Handler(looper), SessionStarter(callback, controller, 0.toByte()))
