@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
-@SerialType
+@Serializable
 public final class AddContentAction implements OnboardingStep {
     public static final AddContentActionCompanion Companion = new AddContentActionCompanion();
     public static final Lazy[] childSerializers;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
 import voice.common.BookId;
 
-@WithClassAnnotation
+@Serializable
 public final class Book2 implements LayoutRoot {
   public static final BookCompanion Companion = new BookCompanion();
   public final BookId id;

@@ -1,6 +1,8 @@
 package unnamed;
 
-@WithClassAnnotation
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class SupporterStatus {
     public static final SupporterStatusCompanion Companion = new SupporterStatusCompanion();
     public final Long supporterSince;

@@ -1,6 +1,8 @@
 package unnamed;
 
-@WithClassAnnotation
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class SyncedText {
   public static final SyncedTextCompanion Companion = new SyncedTextCompanion();
   public final String value;
