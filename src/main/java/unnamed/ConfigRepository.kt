@@ -5,6 +5,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.SerializationException
 import voice.common.BookId
 
 class ConfigRepository(
@@ -94,7 +95,7 @@ class ConfigRepository(
                 // Failed requests are queued below
             } catch (e: ApiCallException) {
                 // Failed requests are queued below
-            } catch (e: ResponseFormatException) {
+            } catch (e: SerializationException) {
                 // Failed requests are queued below
             }
             // Reached after any unsuccessful response or caught failure, so the item is retried
