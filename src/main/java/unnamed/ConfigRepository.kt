@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.SerializationException
+import retrofit2.HttpException
 import voice.common.BookId
 
 class ConfigRepository(
@@ -93,7 +94,7 @@ class ConfigRepository(
                 }
             } catch (e: IOException) {
                 // Failed requests are queued below
-            } catch (e: ApiCallException) {
+            } catch (e: HttpException) {
                 // Failed requests are queued below
             } catch (e: SerializationException) {
                 // Failed requests are queued below
