@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import java.time.Instant
+import java.util.UUID
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -103,7 +104,7 @@ class SyncCoordinator2(
                     entry.note?.takeIf { !it.isBlank() },
                     duration,
                     if (entry.createdAt > 0L) Instant.ofEpochMilli(entry.createdAt) else Instant.now(),
-                    EntryMetadata(ClockSource.current()),
+                    EntryMetadata(UUID.randomUUID()),
                 )
                 repository.awaitUpdate(record)
                 allowedKeys[key] = entry.note.orEmpty()
