@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.media.audiofx.LoudnessEnhancer;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 public final class LoudnessController {
     /**
      * Property references for gain and audioSessionId, in that order.
      */
-    public static final PropertyRef[] PROPERTIES = {
-            new ClassPropertyRef(LoudnessController.class, "gain", "getGain-C-LKBDc()F", 0),
-            new ClassPropertyRef(LoudnessController.class, "audioSessionId", "getAudioSessionId()Ljava/lang/Integer;", 0)};
+    public static final KProperty1[] PROPERTIES = {
+            new PropertyReference1Impl(LoudnessController.class, "gain", "getGain-C-LKBDc()F", 0),
+            new PropertyReference1Impl(LoudnessController.class, "audioSessionId", "getAudioSessionId()Ljava/lang/Integer;", 0)};
     public final AudioHost owner;
     public final GainProperty gainProperty;
     public final GainProperty sessionIdProperty;
