@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import java.io.IOException
+import kotlinx.serialization.json.Json
 
 // The SAF part of the first commit's SafDocumentHelper.kt (R8 merged it with library classes),
 // moved here: its lines kept.
@@ -88,7 +89,7 @@ class SafDocumentHelper {
                 // Only IllegalArgumentException from decoding skips the file; other errors
                 // propagate.
                 val data = (try {
-                    JsonHolder.json.decode(SyncData.serializer(), json)
+                    Json.decodeFromString(SyncData.serializer(), json)
                 } catch (e: IllegalArgumentException) {
                     null
                 }) ?: continue
@@ -112,7 +113,7 @@ class SafDocumentHelper {
         val fileUri = getOrCreateDocument(treeUri, voiceDirId, name, "application/json")
         // "wt" truncates the file, so shorter JSON leaves no bytes from the previous content.
         context.contentResolver.openOutputStream(fileUri!!, "wt")?.use { stream ->
-            val json = JsonHolder.json.encode(SyncData.serializer(), data)
+            val json = Json.encodeToString(SyncData.serializer(), data)
             stream.write(json.toByteArray(Charsets.UTF_8))
         } ?: UnknownFieldHandler.fail("Can't write a sync file")
     }
