@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's UnknownFieldException, thrown for an element index that a generated serializer does not know, under the invented name UnknownFieldHandler; its fail is Kotlin's error().
+// Stands in for kotlinx.serialization's UnknownFieldException, thrown for an element index that a generated serializer does not know, under the invented name UnknownFieldHandler.
 package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -13,10 +13,5 @@ public final class UnknownFieldHandler {
 
     public static void reportUnknownIndex(int index) {
         throw new UnknownFieldException(index);
-    }
-
-    /** Kotlin's error(): an IllegalStateException. */
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 }

@@ -40,8 +40,8 @@ class SafDocumentHelper {
         val directoryUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, folderDocId)
         val createdUri = DocumentsContract.createDocument(context.contentResolver, directoryUri, mimeType, name)
         if (createdUri == null) {
-            UnknownFieldHandler.fail("Can't create a $mimeType document")
-            // Reached only if fail returns; callers then get null.
+            error("Can't create a $mimeType document")
+            // Reached only if error returns; callers then get null.
             return null
         }
         return createdUri
@@ -115,7 +115,7 @@ class SafDocumentHelper {
         context.contentResolver.openOutputStream(fileUri!!, "wt")?.use { stream ->
             val json = Json.encodeToString(SyncData.serializer(), data)
             stream.write(json.toByteArray(Charsets.UTF_8))
-        } ?: UnknownFieldHandler.fail("Can't write a sync file")
+        } ?: error("Can't write a sync file")
     }
 }
 
