@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AddContentAction implements OnboardingStep {
@@ -23,8 +24,8 @@ public final class AddContentAction implements OnboardingStep {
      */
     public AddContentAction(int seenFields, LoginOrigin origin, String label) {
         if (1 != (seenFields & 1)) {
-            IntentFactory.throwMissingFields(seenFields, 1, AddContentActionSerializer.INSTANCE.getDescriptor());
-            // Reached only if throwMissingFields returns; throwing null then raises a
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, AddContentActionSerializer.INSTANCE.getDescriptor());
+            // Reached only if throwMissingFieldException returns; throwing null then raises a
             // NullPointerException.
             throw null;
         }

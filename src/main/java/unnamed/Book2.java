@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import voice.common.BookId;
 
 @Serializable
@@ -17,7 +18,7 @@ public final class Book2 implements LayoutRoot {
       id = bookId;
       return;
     }
-    IntentFactory.throwMissingFieldException(seenFields, 1, BookSerializer.INSTANCE.getDescriptor());
+    PluginExceptionsKt.throwMissingFieldException(seenFields, 1, BookSerializer.INSTANCE.getDescriptor());
     throw null;
   }
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * A folder's sync file, `.voice/sync-<device>.json`: its [books] by their path in the folder.
@@ -16,8 +18,9 @@ class SyncFile(@JvmField val books: Map<String, SyncedBook>) {
     @JvmField
     val CHILD_SERIALIZERS: Array<Lazy2<KSerializer<*>>> = arrayOf(lazy2 { PayloadOf(MapSerializer(String.serializer(), SyncedBook.serializer())) })
 
+    @OptIn(InternalSerializationApi::class)
     private fun missing(seen: Int): Nothing {
-      IntentFactory.throwFieldError(seen, 1, SyncFileSerializer.INSTANCE.descriptor)
+      throwMissingFieldException(seen, 1, SyncFileSerializer.INSTANCE.descriptor)
       throw IllegalStateException()
     }
 

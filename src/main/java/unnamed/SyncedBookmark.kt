@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * A bookmark in a sync file: the book's [file] (its index) and the [time] there, its title when it
@@ -18,10 +20,11 @@ data class SyncedBookmark(
 ) {
 
   /** As [SyncedBookmarkSerializer] reads it: bit n of [mask] is set when element n was there. */
+  @OptIn(InternalSerializationApi::class)
   constructor(mask: Int, file: Int, time: Long, title: String?, kind: BookmarkKind?, addedAt: Long, changedAt: Long) : this(
     file,
     time,
-    title.also { if (mask and 51 != 51) IntentFactory.throwFieldError(mask, 51, SyncedBookmarkSerializer.INSTANCE.descriptor) },
+    title.also { if (mask and 51 != 51) throwMissingFieldException(mask, 51, SyncedBookmarkSerializer.INSTANCE.descriptor) },
     if (mask and 8 != 0) kind!! else BookmarkKind.Note,
     addedAt,
     changedAt,

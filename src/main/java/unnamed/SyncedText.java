@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SyncedText {
@@ -12,7 +13,7 @@ public final class SyncedText {
     // seen is a bitmask of the fields that were read. Both bits of mask 3 must be set, or a
     // missing-field error is thrown. The throw marks that path as never returning.
     if ((seen & 3) != 3) {
-      IntentFactory.throwFieldError(seen, 3, SyncedTextSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, SyncedTextSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.value = value;
