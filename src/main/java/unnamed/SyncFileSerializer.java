@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -34,7 +35,7 @@ public final class SyncFileSerializer implements ObjectSerializer {
         Object books = null;
         SerialDescriptor descriptor = SyncFileSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        Lazy2[] serializers = SyncFile.CHILD_SERIALIZERS;
+        Lazy[] serializers = SyncFile.CHILD_SERIALIZERS;
         int running = 1;
         int seenFields = 0;
         // Reads element indices until -1, which ends the structure.

@@ -32,13 +32,13 @@ data class SyncedBookmark(
 
   companion object {
     @JvmField
-    val childSerializers: Array<Lazy2<KSerializer<*>>> = arrayOf(
-      lazy2 { IntValueSerializer },
-      lazy2 { LongValueSerializer },
-      lazy2 { NullableSerializers.nullable(StringSerializer) },
-      lazy2 { PayloadOf(BookmarkKind.serializer()) },
-      lazy2 { LongValueSerializer },
-      lazy2 { LongValueSerializer },
+    val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+      lazy { IntValueSerializer },
+      lazy { LongValueSerializer },
+      lazy { NullableSerializers.nullable(StringSerializer) },
+      lazy { PayloadOf(BookmarkKind.serializer()) },
+      lazy { LongValueSerializer },
+      lazy { LongValueSerializer },
     )
   }
 }

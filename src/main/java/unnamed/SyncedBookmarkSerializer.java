@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -36,7 +37,7 @@ public final class SyncedBookmarkSerializer implements ObjectSerializer {
     public final Payload[] childSerializers() {
         // Only entry 3 of the shared lazy array is read here. It supplies the serializer used for
         // kind.
-        final Lazy2[] array = SyncedBookmark.childSerializers;
+        final Lazy[] array = SyncedBookmark.childSerializers;
         return new Payload[] {
                 (Payload)IntValueSerializer.INSTANCE,
                 (Payload)LongValueSerializer.INSTANCE,
@@ -51,7 +52,7 @@ public final class SyncedBookmarkSerializer implements ObjectSerializer {
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = SyncedBookmarkSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
-        final Lazy2[] array = SyncedBookmark.childSerializers;
+        final Lazy[] array = SyncedBookmark.childSerializers;
         boolean reading = true;
         int file = 0;
         long time = 0L;
@@ -119,7 +120,7 @@ public final class SyncedBookmarkSerializer implements ObjectSerializer {
         bookmark.getClass();
         final SerialDescriptor descriptor = SyncedBookmarkSerializer.descriptor;
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
-        final Lazy2[] array = SyncedBookmark.childSerializers;
+        final Lazy[] array = SyncedBookmark.childSerializers;
         int file = bookmark.file;
         BookmarkKind kind = bookmark.kind;
         final String title = bookmark.title;
