@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-public final class NamedTypeSerializer implements Payload<Object> {
+public final class NamedTypeSerializer implements KSerializer<Object> {
     private final KSerializer<Object> serializer;
 
     public NamedTypeSerializer(String serialName, Object objectInstance, Annotation[] classAnnotations) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -22,8 +23,8 @@ public final class BookSerializer implements ObjectSerializer {
     }
 
     @Override
-    public final Payload[] childSerializers() {
-        return new Payload[]{TrackSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{TrackSerializer.INSTANCE};
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -39,8 +40,8 @@ public final class OnboardingWelcomeRoute implements OnboardingStep {
         return -128760439;
     }
 
-    public final Payload serializer() {
-        return (Payload) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     @Override

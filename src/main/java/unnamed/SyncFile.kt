@@ -16,7 +16,7 @@ class SyncFile(@JvmField val books: Map<String, SyncedBook>) {
 
   companion object {
     @JvmField
-    val CHILD_SERIALIZERS: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { PayloadOf(MapSerializer(String.serializer(), SyncedBook.serializer())) })
+    val CHILD_SERIALIZERS: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { MapSerializer(String.serializer(), SyncedBook.serializer()) })
 
     @OptIn(InternalSerializationApi::class)
     private fun missing(seen: Int): Nothing {

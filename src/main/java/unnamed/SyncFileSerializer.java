@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -26,8 +27,8 @@ public final class SyncFileSerializer implements ObjectSerializer {
     }
 
     @Override // unnamed.ObjectSerializer
-    public final Payload[] childSerializers() {
-        return new Payload[]{(Payload) SyncFile.CHILD_SERIALIZERS[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) SyncFile.CHILD_SERIALIZERS[0].getValue()};
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class SyncFileSerializer implements ObjectSerializer {
             } else if (index == 0) {
                 // Passes the previous value, so a repeated books element replaces the earlier
                 // decode; bit 1 records that it was seen.
-                books = compositeDecoder.decodeSerializableElement(descriptor, 0, (Payload) serializers[0].getValue(), books);
+                books = compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), books);
                 seenFields |= 1;
             } else {
                 // An unknown index is reported and null is returned without calling endStructure.
@@ -65,7 +66,7 @@ public final class SyncFileSerializer implements ObjectSerializer {
         syncFile.getClass();
         SerialDescriptor descriptor = SyncFileSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.encodeSerializableElement(descriptor, 0, (Payload) SyncFile.CHILD_SERIALIZERS[0].getValue(), syncFile.books);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, (KSerializer) SyncFile.CHILD_SERIALIZERS[0].getValue(), syncFile.books);
         compositeEncoder.endStructure(descriptor);
     }
 

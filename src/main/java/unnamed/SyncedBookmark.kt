@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
@@ -33,12 +35,12 @@ data class SyncedBookmark(
   companion object {
     @JvmField
     val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(
-      lazy { IntValueSerializer },
-      lazy { LongValueSerializer },
-      lazy { NullableSerializers.nullable(StringSerializer) },
-      lazy { PayloadOf(BookmarkKind.serializer()) },
-      lazy { LongValueSerializer },
-      lazy { LongValueSerializer },
+      lazy { Int.serializer() },
+      lazy { Long.serializer() },
+      lazy { String.serializer().nullable },
+      lazy { BookmarkKind.serializer() },
+      lazy { Long.serializer() },
+      lazy { Long.serializer() },
     )
   }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -34,17 +39,17 @@ public final class SyncedBookmarkSerializer implements ObjectSerializer {
     }
 
     @Override
-    public final Payload[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only entry 3 of the shared lazy array is read here. It supplies the serializer used for
         // kind.
         final Lazy[] array = SyncedBookmark.childSerializers;
-        return new Payload[] {
-                (Payload)IntValueSerializer.INSTANCE,
-                (Payload)LongValueSerializer.INSTANCE,
-                (Payload)NullableSerializers.nullable(StringSerializer.INSTANCE),
-                (Payload)array[3].getValue(),
-                (Payload)LongValueSerializer.INSTANCE,
-                (Payload)LongValueSerializer.INSTANCE
+        return new KSerializer[] {
+                (KSerializer)BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE),
+                (KSerializer)BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE),
+                (KSerializer)BuiltinSerializersKt.getNullable(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)),
+                (KSerializer)array[3].getValue(),
+                (KSerializer)BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE),
+                (KSerializer)BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE)
         };
     }
 
@@ -86,12 +91,12 @@ public final class SyncedBookmarkSerializer implements ObjectSerializer {
                     continue;
                 }
                 case 3: {
-                    kind = (BookmarkKind)composite.decodeSerializableElement(descriptor, 3, (Payload)array[3].getValue(), kind);
+                    kind = (BookmarkKind)composite.decodeSerializableElement(descriptor, 3, (KSerializer)array[3].getValue(), kind);
                     mask |= 0x8;
                     continue;
                 }
                 case 2: {
-                    title = (String)composite.decodeNullableSerializableElement(descriptor, 2, (Payload)StringSerializer.INSTANCE, title);
+                    title = (String)composite.decodeNullableSerializableElement(descriptor, 2, (KSerializer)BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), title);
                     mask |= 4;
                     continue;
                 }
@@ -128,12 +133,12 @@ public final class SyncedBookmarkSerializer implements ObjectSerializer {
         composite.encodeLongElement(descriptor, 1, bookmark.time);
         // A null title is left out unless the encoder asks for defaults (shouldEncodeElementDefault).
         if(composite.shouldEncodeElementDefault(descriptor, 2) || title != null) {
-            composite.encodeNullableSerializableElement(descriptor, 2, (Payload)StringSerializer.INSTANCE, title);
+            composite.encodeNullableSerializableElement(descriptor, 2, (KSerializer)BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), title);
         }
         // A kind equal to BookmarkKind.Note is left out under the same condition. On reading,
         // deserialize then passes null for kind with bit 8 clear.
         if(composite.shouldEncodeElementDefault(descriptor, 3) || kind != BookmarkKind.Note) {
-            composite.encodeSerializableElement(descriptor, 3, (Payload)array[3].getValue(), kind);
+            composite.encodeSerializableElement(descriptor, 3, (KSerializer)array[3].getValue(), kind);
         }
         composite.encodeLongElement(descriptor, 4, bookmark.addedAt);
         composite.encodeLongElement(descriptor, 5, bookmark.changedAt);

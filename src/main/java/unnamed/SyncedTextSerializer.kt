@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -17,7 +18,7 @@ object SyncedTextSerializer : KSerializer<SyncedText> {
   }
 
   override fun serialize(encoder: Encoder, value: SyncedText) = encoder.encodeStructure(descriptor) {
-    encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.value)
+    encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.value)
     encodeLongElement(descriptor, 1, value.changedAt)
   }
 
@@ -28,7 +29,7 @@ object SyncedTextSerializer : KSerializer<SyncedText> {
     while (true) {
       when (val index = decodeElementIndex(descriptor)) {
         CompositeDecoder.DECODE_DONE -> break
-        0 -> value = decodeNullableSerializableElement(descriptor, 0, StringSerializer, value).also { seen = seen or 1 }
+        0 -> value = decodeNullableSerializableElement(descriptor, 0, String.serializer(), value).also { seen = seen or 1 }
         1 -> changedAt = decodeLongElement(descriptor, 1).also { seen = seen or 2 }
         else -> UnknownFieldHandler.throwUnknownField(index)
       }

@@ -6,4 +6,4 @@ import voice.common.BookId
 /**
  * The serializer of a book's id, as the player's destination stores it.
  */
-object TrackSerializer : Payload<BookId>, KSerializer<BookId> by BookId.serializer()
+object TrackSerializer : KSerializer<BookId> by BookId.serializer()
