@@ -41,8 +41,6 @@ class SafDocumentHelper {
         val createdUri = DocumentsContract.createDocument(context.contentResolver, directoryUri, mimeType, name)
         if (createdUri == null) {
             error("Can't create a $mimeType document")
-            // Reached only if error returns; callers then get null.
-            return null
         }
         return createdUri
     }
