@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.common.BookId;
 
@@ -44,16 +45,16 @@ public final class CustomMetadata {
             return false;
         }
         CustomMetadata customMetadata = (CustomMetadata) obj;
-        if (!a13.x(this.bookId, customMetadata.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, customMetadata.bookId)) {
             return false;
         }
-        if (!a13.x(this.name, customMetadata.name)) {
+        if (!Intrinsics.areEqual(this.name, customMetadata.name)) {
             return false;
         }
-        if (!a13.x(this.author, customMetadata.author)) {
+        if (!Intrinsics.areEqual(this.author, customMetadata.author)) {
             return false;
         }
-        return a13.x(this.cover, customMetadata.cover);
+        return Intrinsics.areEqual(this.cover, customMetadata.cover);
     }
 
     @Override

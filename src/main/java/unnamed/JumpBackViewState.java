@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JumpBackViewState {
     public final long id;
     public final String time;
@@ -19,8 +21,8 @@ public final class JumpBackViewState {
             if (obj instanceof JumpBackViewState) {
                 JumpBackViewState other = (JumpBackViewState) obj;
                 // time must be non-null here, otherwise this.time.equals throws. chapterNumber is
-                // compared through a13.x, and elapsed through tt1.g.
-                if (this.id == other.id && this.time.equals(other.time) && a13.x(this.chapterNumber, other.chapterNumber) && tt1.g(this.elapsed, other.elapsed)) {
+                // compared through Intrinsics.areEqual, and elapsed through tt1.g.
+                if (this.id == other.id && this.time.equals(other.time) && Intrinsics.areEqual(this.chapterNumber, other.chapterNumber) && tt1.g(this.elapsed, other.elapsed)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibraryViewState {
     public final String id;
     public final String name;
@@ -25,10 +27,10 @@ public final class LibraryViewState {
         if(!(other instanceof LibraryViewState)) {
             return false;
         }
-        if(!a13.x(this.id, ((LibraryViewState)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((LibraryViewState)other).id)) {
             return false;
         }
-        if(!a13.x(this.name, ((LibraryViewState)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((LibraryViewState)other).name)) {
             return false;
         }
         if(this.bookCount != ((LibraryViewState)other).bookCount) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryResults {
     public final String query;
@@ -24,10 +25,10 @@ public final class QueryResults {
         }
         QueryResults qr = (QueryResults)other;
 
-        if (!a13.x(this.query, qr.query)) {
+        if (!Intrinsics.areEqual(this.query, qr.query)) {
             return false;
         }
-        if (!a13.x(this.results, qr.results)) {
+        if (!Intrinsics.areEqual(this.results, qr.results)) {
             return false;
         }
         return true;
