@@ -1,30 +1,8 @@
-// Stands in for Kotlin's kotlin.jvm.internal.Intrinsics (areEqual) under the invented name StringUtils, which also holds the app's displayNameOf.
+// Holds the app's displayNameOf (the name a folder is shown by) under the invented name StringUtils.
 package unnamed;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
     private StringUtils() {
-    }
-
-    public static boolean x(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equalsNullSafe(Object first, Object second) {
-        return nullSafeEquals(first, second);
-    }
-
-    public static boolean nullSafeEquals(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     /**

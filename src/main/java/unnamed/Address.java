@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Address implements AddressItem {
   public final String address;
   public final boolean busy;
@@ -26,12 +28,12 @@ public final class Address implements AddressItem {
         return false;
       } else {
         Address address = (Address) other;
-        if (!StringUtils.areEqual(this.address, address.address)) {
+        if (!Intrinsics.areEqual(this.address, address.address)) {
           return false;
         } else if (this.busy != address.busy) {
           return false;
         } else {
-          return StringUtils.areEqual(this.error, address.error);
+          return Intrinsics.areEqual(this.error, address.error);
         }
       }
     } else {

@@ -5,6 +5,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.common.BookId;
 import voice.data.BookContent;
@@ -54,7 +55,7 @@ public final class Book
             Logger2.warn("The chapters are in a different order than in the content");
             throw null;
         }
-        if (!StringUtils.areEqual(this.custom.bookId, this.metadata)) {
+        if (!Intrinsics.areEqual(this.custom.bookId, this.metadata)) {
             Logger2.warn("The custom metadata belongs to another book");
             throw null;
         }
@@ -68,7 +69,7 @@ public final class Book
         // every duration is summed, and positionInBook becomes totalDuration plus
         // positionInChapter.
         for (final Object next : this.chapters) {
-            if (StringUtils.areEqual(((Chapter)next).id, this.content.currentChapter)) {
+            if (Intrinsics.areEqual(((Chapter)next).id, this.content.currentChapter)) {
                 break;
             }
             collection2.add(next);
@@ -154,13 +155,13 @@ public final class Book
                 return false;
             }
             final Book book = (Book)o;
-            if (!StringUtils.areEqual(this.content, book.content)) {
+            if (!Intrinsics.areEqual(this.content, book.content)) {
                 return false;
             }
-            if (!StringUtils.areEqual(this.chapters, book.chapters)) {
+            if (!Intrinsics.areEqual(this.chapters, book.chapters)) {
                 return false;
             }
-            if (!StringUtils.areEqual(this.custom, book.custom)) {
+            if (!Intrinsics.areEqual(this.custom, book.custom)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import voice.common.BookId;
@@ -34,7 +35,7 @@ public final class Book2 implements LayoutRoot {
     if (!(obj instanceof Book2)) {
       return false;
     }
-    return StringUtils.areEqual(id, ((Book2) obj).id);
+    return Intrinsics.areEqual(id, ((Book2) obj).id);
   }
 
   @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable book metadata. Only name must be non-null; every other field may be null.
@@ -61,34 +62,34 @@ public final class BookMetadata {
             return false;
         }
         BookMetadata bookMetadata = (BookMetadata) obj;
-        if (!StringUtils.areEqual(this.name, bookMetadata.name)) {
+        if (!Intrinsics.areEqual(this.name, bookMetadata.name)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.author, bookMetadata.author)) {
+        if (!Intrinsics.areEqual(this.author, bookMetadata.author)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.album, bookMetadata.album)) {
+        if (!Intrinsics.areEqual(this.album, bookMetadata.album)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.title, bookMetadata.title)) {
+        if (!Intrinsics.areEqual(this.title, bookMetadata.title)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.genre, bookMetadata.genre)) {
+        if (!Intrinsics.areEqual(this.genre, bookMetadata.genre)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.narrator, bookMetadata.narrator)) {
+        if (!Intrinsics.areEqual(this.narrator, bookMetadata.narrator)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.series, bookMetadata.series)) {
+        if (!Intrinsics.areEqual(this.series, bookMetadata.series)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.part, bookMetadata.part)) {
+        if (!Intrinsics.areEqual(this.part, bookMetadata.part)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.cover, bookMetadata.cover)) {
+        if (!Intrinsics.areEqual(this.cover, bookMetadata.cover)) {
             return false;
         }
-        return StringUtils.areEqual(this.fileLastModified, bookMetadata.fileLastModified);
+        return Intrinsics.areEqual(this.fileLastModified, bookMetadata.fileLastModified);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value state for the sheet. equals and hashCode use all seven fields; source and download may be
@@ -41,7 +42,7 @@ public final class EditBookBottomSheetState
             final DownloadItemData book2 = ((EditBookBottomSheetState)o).book;
             // category is compared with ==, so two states match only when they hold the same
             // instance; source and download match when both are null.
-            if (book.equals(book2) && this.category == ((EditBookBottomSheetState)o).category && this.items.equals(((EditBookBottomSheetState)o).items) && StringUtils.equalsNullSafe(this.source, ((EditBookBottomSheetState)o).source) && StringUtils.equalsNullSafe(this.download, ((EditBookBottomSheetState)o).download) && this.bookSize == ((EditBookBottomSheetState)o).bookSize && this.askForNotifications == ((EditBookBottomSheetState)o).askForNotifications) {
+            if (book.equals(book2) && this.category == ((EditBookBottomSheetState)o).category && this.items.equals(((EditBookBottomSheetState)o).items) && Intrinsics.areEqual(this.source, ((EditBookBottomSheetState)o).source) && Intrinsics.areEqual(this.download, ((EditBookBottomSheetState)o).download) && this.bookSize == ((EditBookBottomSheetState)o).bookSize && this.askForNotifications == ((EditBookBottomSheetState)o).askForNotifications) {
                 return true;
             }
         }

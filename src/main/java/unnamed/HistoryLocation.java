@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs an optional chapter number with a time. chapterNumber may be null, but time is
  * dereferenced in equals and hashCode, so a null time throws there.
@@ -21,7 +23,7 @@ public final class HistoryLocation {
          return false;
       } else {
          HistoryLocation location = (HistoryLocation)other;
-         if (StringUtils.x(this.chapterNumber, location.chapterNumber) && this.time.equals(location.time)) {
+         if (Intrinsics.areEqual(this.chapterNumber, location.chapterNumber) && this.time.equals(location.time)) {
             return true;
          } else {
             return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import voice.common.BookId;
 import voice.data.Bookmark;
 import voice.data.Chapter;
@@ -30,7 +31,7 @@ public final class PlaybackItem {
     }
 
     /**
-     * mark is compared through StringUtils.areEqual, while the other reference fields use equals.
+     * mark is compared through Intrinsics.areEqual, while the other reference fields use equals.
      */
     @Override
     public final boolean equals(final Object another) {
@@ -41,7 +42,7 @@ public final class PlaybackItem {
                         && this.bookId.equals(other.bookId)
                         && this.chapter.equals(other.chapter)
                         && this.markIndex == other.markIndex
-                        && StringUtils.areEqual(this.mark, other.mark)) {
+                        && Intrinsics.areEqual(this.mark, other.mark)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServerEntry implements ServerChoice
 {
     public final String name;
@@ -18,7 +20,7 @@ public final class ServerEntry implements ServerChoice
             if (o instanceof ServerEntry) {
                 final ServerEntry serverEntry = (ServerEntry)o;
                 // name is compared by value, download by reference.
-                if (!StringUtils.equal(this.name, serverEntry.name) || this.download != serverEntry.download) {
+                if (!Intrinsics.areEqual(this.name, serverEntry.name) || this.download != serverEntry.download) {
                     return false;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -71,13 +72,13 @@ public final class SupporterStatus {
             return false;
         }
         SupporterStatus supporterStatus = (SupporterStatus) obj;
-        if (!StringUtils.areEqual(this.supporterSince, supporterStatus.supporterSince)) {
+        if (!Intrinsics.areEqual(this.supporterSince, supporterStatus.supporterSince)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.subscribedSince, supporterStatus.subscribedSince)) {
+        if (!Intrinsics.areEqual(this.subscribedSince, supporterStatus.subscribedSince)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.subscribedMonths, supporterStatus.subscribedMonths)) {
+        if (!Intrinsics.areEqual(this.subscribedMonths, supporterStatus.subscribedMonths)) {
             return false;
         }
         return this.tipped == supporterStatus.tipped;

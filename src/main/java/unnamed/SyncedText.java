@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -25,7 +26,7 @@ public final class SyncedText {
     if (this == other) return true;
     if (!(other instanceof SyncedText)) return false;
     SyncedText text = (SyncedText) other;
-    if (!StringUtils.nullSafeEquals(this.value, text.value)) return false;
+    if (!Intrinsics.areEqual(this.value, text.value)) return false;
     return this.changedAt == text.changedAt;
   }
 

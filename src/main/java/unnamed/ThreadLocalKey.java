@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key identified by its ThreadLocal. Equality compares the two ThreadLocal instances through
- * StringUtils.areEqual, and the hash is that ThreadLocal's hash.
+ * Intrinsics.areEqual, and the hash is that ThreadLocal's hash.
  */
 public final class ThreadLocalKey implements CoroutineKey {
     public final ThreadLocal threadLocal;
@@ -19,7 +21,7 @@ public final class ThreadLocalKey implements CoroutineKey {
         if (!(obj instanceof ThreadLocalKey)) {
             return false;
         }
-        if (StringUtils.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
+        if (Intrinsics.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
             return true;
         }
         return false;

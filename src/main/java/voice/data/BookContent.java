@@ -2,11 +2,11 @@ package voice.data;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BookMetadata;
 import unnamed.HashCombiner;
 import unnamed.HashUtils;
-import unnamed.StringUtils;
 import voice.common.BookId;
 
 /**
@@ -95,7 +95,7 @@ public final class BookContent {
 
 		final BookContent other = (BookContent) that;
 		// Floats are compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
-		return this.id.equals(other.id) && Float.compare(this.playbackSpeed, other.playbackSpeed) == 0 && this.skipSilence == other.skipSilence && this.isActive == other.isActive && this.lastPlayedAt.equals(other.lastPlayedAt) && this.addedAt.equals(other.addedAt) && StringUtils.areEqual(this.chapters, other.chapters) && StringUtils.areEqual(this.currentChapter, other.currentChapter) && this.positionInChapter == other.positionInChapter && Float.compare(this.gain, other.gain) == 0 && this.metadata.equals(other.metadata);
+		return this.id.equals(other.id) && Float.compare(this.playbackSpeed, other.playbackSpeed) == 0 && this.skipSilence == other.skipSilence && this.isActive == other.isActive && this.lastPlayedAt.equals(other.lastPlayedAt) && this.addedAt.equals(other.addedAt) && Intrinsics.areEqual(this.chapters, other.chapters) && Intrinsics.areEqual(this.currentChapter, other.currentChapter) && this.positionInChapter == other.positionInChapter && Float.compare(this.gain, other.gain) == 0 && this.metadata.equals(other.metadata);
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package voice.bookOverview.overview;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.EmptyMaps;
 import unnamed.HashCombiner;
-import unnamed.StringUtils;
 import voice.common.BookId;
 
 public final class BookOverviewViewState {
@@ -54,7 +54,7 @@ public final class BookOverviewViewState {
     if (!this.books.equals(that.books)) return false;
     // hashCode hashes currentBookId.value, so two BookIds that are equal here must also have equal
     // value hashes, or the equals/hashCode contract breaks.
-    if (!StringUtils.nullSafeEquals(this.currentBookId, that.currentBookId)) return false;
+    if (!Intrinsics.areEqual(this.currentBookId, that.currentBookId)) return false;
     if (this.layoutMode != that.layoutMode) return false;
     if (this.playButtonState != that.playButtonState) return false;
     if (this.showEmptyLibrary != that.showEmptyLibrary) return false;
