@@ -44,7 +44,7 @@ public final class Address implements AddressItem {
   @Override
   public final int hashCode() {
     int result = this.address.hashCode();
-    result = HashCombiner.combine(result * 31, 31, this.busy);
+    result = (result * 31 + Boolean.hashCode(this.busy)) * 31;
     ErrorState currentError = this.error;
     // A null error adds 0 to the hash, which matches equals treating two null errors as equal.
     return result + (currentError == null ? 0 : currentError.hashCode());

@@ -43,7 +43,7 @@ public final class Book
         final int size = chapters.size();
         final List contentChapters = content.chapters;
         if (size != contentChapters.size()) {
-            Logger2.error(Messages.countMessage(chapters.size(), contentChapters.size(), "The book has ", " chapters, but the content lists "));
+            Logger2.error("The book has " + chapters.size() + " chapters, but the content lists " + contentChapters.size());
             throw null;
         }
         final ArrayList collection = new ArrayList<>(IterableUtils.sizeOrDefault(chapters, 10));

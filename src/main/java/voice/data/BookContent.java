@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BookMetadata;
-import unnamed.HashCombiner;
 import unnamed.HashUtils;
 import voice.common.BookId;
 
@@ -101,7 +100,7 @@ public final class BookContent {
 	@Override
 	public int hashCode() {
 		// The fields are folded in with multiplier 31, with gain and metadata added last.
-		final int hash = HashUtils.hashLong(HashUtils.hashObject(HashUtils.hashList((this.addedAt.hashCode() + (HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashUtils.hashFloat(this.playbackSpeed, this.id.value.hashCode() * 31, 31), 31, this.skipSilence), 31, this.isActive) + this.lastPlayedAt.hashCode()) * 31) * 31, 31, this.chapters), 31, this.currentChapter.value), 31, this.positionInChapter);
+		final int hash = HashUtils.hashLong(HashUtils.hashObject(HashUtils.hashList((this.addedAt.hashCode() + (((HashUtils.hashFloat(this.playbackSpeed, this.id.value.hashCode() * 31, 31) + Boolean.hashCode(this.skipSilence)) * 31 + Boolean.hashCode(this.isActive)) * 31 + this.lastPlayedAt.hashCode()) * 31) * 31, 31, this.chapters), 31, this.currentChapter.value), 31, this.positionInChapter);
 		return this.metadata.hashCode() + HashUtils.hashFloat(this.gain, hash, 31);
 	}
 

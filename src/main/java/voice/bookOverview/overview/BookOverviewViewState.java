@@ -4,7 +4,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.EmptyMaps;
-import unnamed.HashCombiner;
 import voice.common.BookId;
 
 public final class BookOverviewViewState {
@@ -77,10 +76,10 @@ public final class BookOverviewViewState {
     result = (result + (bookId == null ? 0 : bookId.value.hashCode())) * 31;
     result = (result + this.layoutMode.hashCode()) * 31;
     PlayButtonState playButtonState = this.playButtonState;
-    result = HashCombiner.combine((result + (playButtonState == null ? 0 : playButtonState.hashCode())) * 31, 31, this.showEmptyLibrary);
+    result = ((result + (playButtonState == null ? 0 : playButtonState.hashCode())) * 31 + Boolean.hashCode(this.showEmptyLibrary)) * 31;
     // The booleans are combined in declaration order. Reordering them changes the hash values but
     // not correctness.
-    result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(result, 31, this.showSearchIcon), 31, this.isLoading), 31, this.showStoragePermissionBugCard), 31, this.showSurveyCard), 31, this.showFolderAccessBadge), 31, this.showFolderPickerIcon);
+    result = ((((((result + Boolean.hashCode(this.showSearchIcon)) * 31 + Boolean.hashCode(this.isLoading)) * 31 + Boolean.hashCode(this.showStoragePermissionBugCard)) * 31 + Boolean.hashCode(this.showSurveyCard)) * 31 + Boolean.hashCode(this.showFolderAccessBadge)) * 31 + Boolean.hashCode(this.showFolderPickerIcon)) * 31;
     DialogState dialogState = this.dialog;
     return result + (dialogState == null ? 0 : dialogState.hashCode());
   }
