@@ -171,7 +171,7 @@ public final class Book
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals.
-        return this.custom.hashCode() + HashUtils.combine(this.content.hashCode() * 31, 31, this.chapters);
+        return this.custom.hashCode() + (this.content.hashCode() * 31 + this.chapters.hashCode()) * 31;
     }
     
     @Override

@@ -34,6 +34,6 @@ public final class DeltaCounter
     @Override
     public final String toString()
     {
-        return HashUtils.surround(count, "DeltaCounter(count=", ")");
+        return "DeltaCounter(count=" + count + ")";
     }
 }

@@ -54,7 +54,7 @@ public final class EditBookBottomSheetState
         // Follows the 31 * hash + field scheme in the same field order as equals; a null source or
         // download adds 0. Any field added to equals must be added here too.
         final int hashCode = this.book.hashCode() * 31;
-        final int combine = HashUtils.combine((this.category.hashCode() + hashCode) * 31, 31, this.items);
+        final int combine = ((this.category.hashCode() + hashCode) * 31 + this.items.hashCode()) * 31;
         final DownloadError source = this.source;
         int hashCode5;
         if (source == null) {
@@ -70,7 +70,7 @@ public final class EditBookBottomSheetState
             hashCode8 = download.hashCode();
         }
         // The flag's hash is added last without a further multiply by 31.
-        return Boolean.hashCode(this.askForNotifications) + HashUtils.combineLong((hashCode6 + hashCode8) * 31, 31, this.bookSize);
+        return Boolean.hashCode(this.askForNotifications) + ((hashCode6 + hashCode8) * 31 + Long.hashCode(this.bookSize)) * 31;
     }
 
     @Override

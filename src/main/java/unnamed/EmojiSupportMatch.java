@@ -14,7 +14,7 @@ public final class EmojiSupportMatch {
     if (value == 0) return "EmojiSupportMatch.Default";
     if (value == 1) return "EmojiSupportMatch.None";
     if (value == 2) return "EmojiSupportMatch.All";
-    return HashUtils.format(value, "Invalid(value=", ")");
+    return "Invalid(value=" + value + ")";
   }
 
   @Override

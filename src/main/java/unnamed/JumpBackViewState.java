@@ -35,7 +35,7 @@ public final class JumpBackViewState {
     public final int hashCode() {
         // The hash folds in id, then time, then chapterNumber (0 when null), each step multiplied
         // by 31. elapsed is added last as a raw long hash.
-        int hashCode = HashUtils.hashStep(Long.hashCode(this.id) * 31, 31, this.time);
+        int hashCode = (Long.hashCode(this.id) * 31 + this.time.hashCode()) * 31;
         Integer num = this.chapterNumber;
         int i = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         kotlin.time.Duration.Companion companion = tt1.n;

@@ -43,7 +43,7 @@ public final class LibraryViewState {
     public final int hashCode() {
         // This uses the same four fields that equals compares, so equal states give equal hashes.
         // 0x1F is 31.
-        int v = HashUtils.mixInt(this.bookCount, HashUtils.mixString(this.id.hashCode() * 0x1F, 0x1F, this.name), 0x1F);
+        int v = ((this.id.hashCode() * 0x1F + this.name.hashCode()) * 0x1F + Integer.hashCode(this.bookCount)) * 0x1F;
         return Boolean.hashCode(this.selected) + v;
     }
 

@@ -59,9 +59,9 @@ public final class PlaybackItem {
      */
     @Override
     public final int hashCode() {
-        int result = HashUtils.mixObject(Integer.hashCode(this.index) * 31, 31, this.bookId.value);
+        int result = (Integer.hashCode(this.index) * 31 + this.bookId.value.hashCode()) * 31;
         result = (this.chapter.hashCode() + result) * 31;
-        result = HashUtils.mixInt(this.markIndex, result, 31);
+        result = (result + Integer.hashCode(this.markIndex)) * 31;
         return this.mark.hashCode() + result;
     }
 

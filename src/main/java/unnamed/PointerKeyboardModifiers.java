@@ -30,6 +30,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return HashUtils.formatInt(this.packedValue, "PointerKeyboardModifiers(packedValue=", ")");
+        return "PointerKeyboardModifiers(packedValue=" + this.packedValue + ")";
     }
 }

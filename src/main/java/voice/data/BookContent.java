@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BookMetadata;
-import unnamed.HashUtils;
 import voice.common.BookId;
 
 /**
@@ -100,8 +99,8 @@ public final class BookContent {
 	@Override
 	public int hashCode() {
 		// The fields are folded in with multiplier 31, with gain and metadata added last.
-		final int hash = HashUtils.hashLong(HashUtils.hashObject(HashUtils.hashList((this.addedAt.hashCode() + (((HashUtils.hashFloat(this.playbackSpeed, this.id.value.hashCode() * 31, 31) + Boolean.hashCode(this.skipSilence)) * 31 + Boolean.hashCode(this.isActive)) * 31 + this.lastPlayedAt.hashCode()) * 31) * 31, 31, this.chapters), 31, this.currentChapter.value), 31, this.positionInChapter);
-		return this.metadata.hashCode() + HashUtils.hashFloat(this.gain, hash, 31);
+		final int hash = ((((this.addedAt.hashCode() + ((((this.id.value.hashCode() * 31 + Float.hashCode(this.playbackSpeed)) * 31 + Boolean.hashCode(this.skipSilence)) * 31 + Boolean.hashCode(this.isActive)) * 31 + this.lastPlayedAt.hashCode()) * 31) * 31 + this.chapters.hashCode()) * 31 + this.currentChapter.value.hashCode()) * 31 + Long.hashCode(this.positionInChapter)) * 31;
+		return this.metadata.hashCode() + (hash + Float.hashCode(this.gain)) * 31;
 	}
 
 	@Override
