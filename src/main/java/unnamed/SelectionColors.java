@@ -36,6 +36,6 @@ public final class SelectionColors {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("SelectionColors(selectionHandleColor=", ColorConstants.format(this.selectionHandleColor), ", selectionBackgroundColor=", ColorConstants.format(this.selectionBackgroundColor), ")");
+        return "SelectionColors(selectionHandleColor=" + ColorConstants.format(this.selectionHandleColor) + ", selectionBackgroundColor=" + ColorConstants.format(this.selectionBackgroundColor) + ")";
     }
 }
