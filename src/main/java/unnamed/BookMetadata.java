@@ -117,10 +117,10 @@ public final class BookMetadata {
 
     @Override
     public final String toString() {
-        StringBuilder t = MathUtils2.builderOf("BookMetadata(name=", this.name, ", author=", this.author, ", album=");
-        MathUtils2.appendAll(t, this.album, ", title=", this.title, ", genre=");
-        MathUtils2.appendAll(t, this.genre, ", narrator=", this.narrator, ", series=");
-        MathUtils2.appendAll(t, this.series, ", part=", this.part, ", cover=");
+        StringBuilder t = new StringBuilder("BookMetadata(name=").append(this.name).append(", author=").append(this.author).append(", album=");
+        t.append(this.album).append(", title=").append(this.title).append(", genre=");
+        t.append(this.genre).append(", narrator=").append(this.narrator).append(", series=");
+        t.append(this.series).append(", part=").append(this.part).append(", cover=");
         t.append(this.cover);
         t.append(", fileLastModified=");
         t.append(this.fileLastModified);

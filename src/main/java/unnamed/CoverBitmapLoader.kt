@@ -106,9 +106,9 @@ class CoverBitmapLoader(
             // 100.
             val scale = max(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
 
-            val dx = MathUtils2.C(bitmap.width, scale, width.toFloat(), 2f)
+            val dx = (width.toFloat() - bitmap.width * scale) / 2f
             // alignTop pins the top edge instead of offsetting vertically.
-            val dy = if (alignTop) 0f else MathUtils2.C(bitmap.height, scale, height.toFloat(), 2f)
+            val dy = if (alignTop) 0f else (height.toFloat() - bitmap.height * scale) / 2f
 
             val bitmapShader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP).apply {
                 setLocalMatrix(Matrix().apply { setScale(scale, scale); postTranslate(dx, dy) })

@@ -28,7 +28,7 @@ public final class DpTouchBoundsExpansion {
         String end = iq1.c(10.0F);
         String bottom = iq1.c(40.0F);
         // Always reports isLayoutDirectionAware=true, so start and end follow layout direction.
-        return MathUtils2.s(MathUtils2.t("DpTouchBoundsExpansion(start=", start, ", top=", top, ", end="), end,
-                ", bottom=", bottom, ", isLayoutDirectionAware=true)");
+        return "DpTouchBoundsExpansion(start=" + start + ", top=" + top + ", end=" + end
+                + ", bottom=" + bottom + ", isLayoutDirectionAware=true)";
     }
 }
