@@ -4,6 +4,7 @@ import java.time.Clock;
 import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +53,7 @@ public final class PlaybackTimer {
                 long now = this.clock.millis();
                 // A clock that moved backwards adds 0, and any gap longer than two minutes counts
                 // as two minutes.
-                long delta = MathUtils.clamp(now - this.lastTickMillis, 0L, MAX_ELAPSED);
+                long delta = RangesKt.coerceIn(now - this.lastTickMillis, 0L, MAX_ELAPSED);
                 localSession.listenedMillis += delta;
                 long previousNormalizedMillis = localSession.normalizedListenedMillis;
                 // The normalized time scales by playback speed. At speed 1.5, a 60000 ms delta
