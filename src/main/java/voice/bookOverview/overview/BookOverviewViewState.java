@@ -1,9 +1,9 @@
 package voice.bookOverview.overview;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.EmptyMaps;
 import voice.common.BookId;
 
 public final class BookOverviewViewState {
@@ -12,7 +12,7 @@ public final class BookOverviewViewState {
    * flag is off and every nullable field is null. The arguments are positional booleans, so keep
    * their order in step with the constructor.
    */
-  public static final BookOverviewViewState DEFAULT = new BookOverviewViewState(EmptyMaps.INSTANCE, (BookId) null, LayoutMode.List, (PlayButtonState) null, false, false, true, false, false, false, true, (DialogState) null);
+  public static final BookOverviewViewState DEFAULT = new BookOverviewViewState(MapsKt.emptyMap(), (BookId) null, LayoutMode.List, (PlayButtonState) null, false, false, true, false, false, false, true, (DialogState) null);
   public final Map books;
   public final BookId currentBookId;
   public final LayoutMode layoutMode;
