@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class Separators {
   public static final String HORIZONTAL_RULE;
 
@@ -8,7 +10,7 @@ public abstract class Separators {
   static {
     // DOUBLE_SEPARATOR reads HORIZONTAL_RULE, so it must be assigned second: two ten-character
     // rules joined by a newline.
-    HORIZONTAL_RULE = StringUtils2.repeat("H", 10);
+    HORIZONTAL_RULE = StringsKt.repeat("H", 10);
 
     DOUBLE_SEPARATOR = Separators.HORIZONTAL_RULE + "\n" + Separators.HORIZONTAL_RULE;
   }
