@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class DiscGroupingUtils {
     // matches names such as "CD 1", "disc-02", "Side 3" or "vol. 4"
@@ -42,7 +43,7 @@ public abstract class DiscGroupingUtils {
             name = "";
         }
         // Trimming keeps surrounding whitespace from blocking a match.
-        final String trimmed = StringExtensions.trim(name).toString();
+        final String trimmed = StringsKt.trim(name).toString();
         final Regex discPattern = DiscGroupingUtils.DISC_PATTERN;
         boolean matches = true;
         if (!discPattern.matches(trimmed)) {
