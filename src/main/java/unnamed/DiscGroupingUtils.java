@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public abstract class DiscGroupingUtils {
