@@ -41,8 +41,6 @@ import unnamed.BookmarkRoute
 import unnamed.BookSearchRoute
 import unnamed.Book2
 import unnamed.CloseScreen
-import unnamed.CollectionReads
-import unnamed.CollectionWrites
 import unnamed.CustomMetadata
 import unnamed.DownloadState
 import unnamed.EditSessionController
@@ -239,7 +237,7 @@ class MainActivity : ComponentActivity() {
         if (destination is ComposeDestination) {
           // A destination equal to the top entry is not pushed again; an equal
           // entry deeper in the stack does not prevent the push.
-          if (CollectionReads.lastOrNull(backStack) != destination) {
+          if (backStack.lastOrNull() != destination) {
             backStack.add(destination)
           }
         } else if (destination is ActivityDestination) {
@@ -271,7 +269,7 @@ class MainActivity : ComponentActivity() {
         // The root entry is never popped, so back on a one-entry stack does
         // nothing.
         if (backStack.size > 1) {
-          CollectionWrites.removeLastElement(backStack)
+          backStack.removeLast()
         }
       }
 
