@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.function.IntConsumer;
+import kotlin.jvm.internal.Ref;
 
 public final class CodePointAppender implements IntConsumer
 {
     public final ArrayList startOffsets;
-    public final PositionRef cursor;
+    public final Ref.IntRef cursor;
     public final ArrayList endOffsets;
     public final ArrayList deferred;
     public final StringBuilder output;
     public final int length;
 
-    public CodePointAppender(StringBuilder sb, ArrayList startOffsets, PositionRef cursor, ArrayList endOffsets, int length, ArrayList deferred)
+    public CodePointAppender(StringBuilder sb, ArrayList startOffsets, Ref.IntRef cursor, ArrayList endOffsets, int length, ArrayList deferred)
     {
         output = sb;
         this.startOffsets = startOffsets;
@@ -36,11 +37,11 @@ public final class CodePointAppender implements IntConsumer
             int codePointCount = Character.charCount(i);
             for (int j = 0; j < codePointCount; j++)
             {
-                PositionRef position = cursor;
-                startOffsets.add(Integer.valueOf(position.value));
+                Ref.IntRef position = cursor;
+                startOffsets.add(Integer.valueOf(position.element));
                 // The end offset is inclusive: cursor 5 with length 3 gives 7. The cursor is not
                 // advanced here, so every unit of one code point gets the same pair.
-                endOffsets.add(Integer.valueOf((position.value + length) - 1));
+                endOffsets.add(Integer.valueOf((position.element + length) - 1));
             }
             output.appendCodePoint(i);
             return;

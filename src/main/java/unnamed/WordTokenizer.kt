@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Splits [text] into the words that the search compares: runs of letters, marks and digits,
@@ -19,13 +20,13 @@ class WordTokenizer(text: String) {
     val output = StringBuilder()
     val starts = ArrayList<Int>()
     val ends = ArrayList<Int>()
-    val cursor = PositionRef()
-    while (cursor.value < text.length) {
-      val codePoint = text.codePointAt(cursor.value)
+    val cursor = Ref.IntRef()
+    while (cursor.element < text.length) {
+      val codePoint = text.codePointAt(cursor.element)
       val length = Character.charCount(codePoint)
       String(Character.toChars(codePoint)).lowercase(Locale.ROOT).codePoints()
         .forEach(CodePointAppender(output, starts, cursor, ends, length, found))
-      cursor.value += length
+      cursor.element += length
     }
     flushWord(output, found, starts, ends)
     tokens = found
