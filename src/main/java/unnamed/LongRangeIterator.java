@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks from first to last inclusive in steps of 1, so 3..5 yields 3, 4, 5. A last of
  * Long.MAX_VALUE does not overflow, because stepping stops at last.
  */
-public final class LongRangeIterator implements Iterator, r43 {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
     public final long last;
     public boolean hasMore;
     public long nextValue;
