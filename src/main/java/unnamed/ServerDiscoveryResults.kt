@@ -58,7 +58,7 @@ suspend fun ApiClient.fetch(url: String): Response<StatusResponse> = try {
 fun isLocalHost(host: String): Boolean {
   val name = host.removePrefix("[").removeSuffix("]").lowercase()
   if (name == "localhost" || name.endsWith(".local") || (!name.contains('.') && !name.contains(':'))) return true
-  val isLiteral = name.contains(':') || name.matches(kotlin.text.Regex("[0-9.]+"))
+  val isLiteral = name.contains(':') || name.matches(Regex("[0-9.]+"))
   if (!isLiteral) return false
   return try {
     val address = InetAddress.getByName(name)
