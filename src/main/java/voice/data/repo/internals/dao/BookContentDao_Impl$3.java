@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 
 
@@ -74,7 +74,7 @@ public final class BookContentDao_Impl$3 implements Callable {
                 query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
             // A NULL id is not skipped. It reaches this check, so one bad row fails the whole
             // list.
-            ResultKt.checkNotNullParameter(idValue, "value");
+            Intrinsics.checkNotNullParameter(idValue, "value");
             BookId id = new BookId(idValue);
             float playbackSpeed = query.getFloat(columnIndexOrThrow2);
             // Booleans are stored as integers, and any non-zero value reads as true.
@@ -95,7 +95,7 @@ public final class BookContentDao_Impl$3 implements Callable {
             // The chapters column holds a JSON array of chapter ids, decoded with the Json
             // instance kept in converters.ffProbeAnalyze. A NULL column reaches this check before
             // any decoding.
-            ResultKt.checkNotNullParameter(chaptersJson, "string");
+            Intrinsics.checkNotNullParameter(chaptersJson, "string");
             List chapters =
                 (List)
                     ((Json) converters.ffProbeAnalyze)
@@ -103,7 +103,7 @@ public final class BookContentDao_Impl$3 implements Callable {
                             Utf8.ListSerializer(ChapterId.Companion.serializer()), chaptersJson);
             String currentChapterValue =
                 query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-            ResultKt.checkNotNullParameter(currentChapterValue, "value");
+            Intrinsics.checkNotNullParameter(currentChapterValue, "value");
             ChapterId currentChapter = new ChapterId(currentChapterValue);
             long positionInChapter = query.getLong(columnIndexOrThrow11);
             String coverPath =
@@ -142,7 +142,7 @@ public final class BookContentDao_Impl$3 implements Callable {
           ArrayList arrayList2 = new ArrayList(query2.getCount());
           while (query2.moveToNext()) {
             String value = query2.isNull(0) ? null : query2.getString(0);
-            ResultKt.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             arrayList2.add(new BookId(value));
           }
           return arrayList2;

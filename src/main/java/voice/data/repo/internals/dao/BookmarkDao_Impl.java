@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.app.scanner.MediaAnalyzer;
 import voice.data.Bookmark;
@@ -44,7 +44,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         while (it.hasNext()) {
             ChapterId chapterId = (ChapterId) it.next();
             this.__converters.getClass();
-            ResultKt.checkNotNullParameter(chapterId, "id");
+            Intrinsics.checkNotNullParameter(chapterId, "id");
             String str = chapterId.value;
             // A null value binds SQL NULL, which never satisfies IN, so that id matches no
             // bookmark.

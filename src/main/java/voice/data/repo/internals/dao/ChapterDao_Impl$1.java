@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.File;
 
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 
 
@@ -58,7 +58,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 ChapterDao_Impl chapterDao = (ChapterDao_Impl) dao;
                 MediaAnalyzer converter = chapterDao.__converters;
                 converter.getClass();
-                ResultKt.checkNotNullParameter(value.id, "id");
+                Intrinsics.checkNotNullParameter(value.id, "id");
                 if (value.id.value == null) {
                     statement.bindNull(1);
                 } else {
@@ -79,7 +79,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 String instantLong = MediaAnalyzer.fromInstant(value.fileLastModified);
                 statement.bindString(4, instantLong);
 
-                ResultKt.checkNotNullParameter(value.markData, "data");
+                Intrinsics.checkNotNullParameter(value.markData, "data");
                 Json json = (Json) converter_2.ffProbeAnalyze;
                 // All mark data goes into one column as a single JSON array. A change to how
                 // MarkData serializes therefore affects decoding of rows already stored.
@@ -92,7 +92,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 BookContentDao_Impl contentDao = (BookContentDao_Impl) dao;
                 MediaAnalyzer converter = contentDao.__converters;
                 converter.getClass();
-                ResultKt.checkNotNullParameter(content.id, "id");
+                Intrinsics.checkNotNullParameter(content.id, "id");
                 if (content.id.value == null) {
                     statement.bindNull(1);
                 } else {
@@ -119,14 +119,14 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 }
                 statement.bindString(8, MediaAnalyzer.fromInstant(content.addedAt));
 
-                ResultKt.checkNotNullParameter(content.chapters, "list");
+                Intrinsics.checkNotNullParameter(content.chapters, "list");
                 Json json = (Json) converter_2.ffProbeAnalyze;
                 // The book's chapter ids are stored as one JSON array in list order.
                 String chapters = json.encodeToString(Utf8.ListSerializer(ChapterId.Companion.serializer()), content.chapters);
                 statement.bindString(9, chapters);
 
                 ChapterId currentChapter = content.currentChapter;
-                ResultKt.checkNotNullParameter(currentChapter, "id");
+                Intrinsics.checkNotNullParameter(currentChapter, "id");
                 if (currentChapter.value == null) {
                     statement.bindNull(10);
                 } else {
@@ -141,7 +141,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                     coverPath = null;
                 } else {
                     coverPath = cover.getAbsolutePath();
-                    ResultKt.checkNotNullExpressionValue(coverPath, "file.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(coverPath, "file.absolutePath");
                 }
                 if (coverPath == null) {
                     statement.bindNull(12);
@@ -156,7 +156,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 BookmarkDao_Impl bookmarkDao = (BookmarkDao_Impl) dao;
                 MediaAnalyzer converter = bookmarkDao.__converters;
                 converter.getClass();
-                ResultKt.checkNotNullParameter(bookmark.bookId, "id");
+                Intrinsics.checkNotNullParameter(bookmark.bookId, "id");
                 if (bookmark.bookId.value == null) {
                     statement.bindNull(1);
                 } else {
@@ -164,7 +164,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 }
 
                 bookmarkDao.__converters.getClass();
-                ResultKt.checkNotNullParameter(bookmark.chapterId, "id");
+                Intrinsics.checkNotNullParameter(bookmark.chapterId, "id");
                 if (bookmark.chapterId.value == null) {
                     statement.bindNull(2);
                 } else {
@@ -181,11 +181,11 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 statement.bindLong(6, bookmark.setBySleepTimer ? 1 : 0);
 
                 Bookmark.Id id = bookmark.id;
-                ResultKt.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // The UUID is stored in its string form, which the bookmark reader parses back
                 // with UUID.fromString.
                 String idString = id.value.toString();
-                ResultKt.checkNotNullExpressionValue(idString, "id.value.toString()");
+                Intrinsics.checkNotNullExpressionValue(idString, "id.value.toString()");
                 statement.bindString(7, idString);
                 return;
             }

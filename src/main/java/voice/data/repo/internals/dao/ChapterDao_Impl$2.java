@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.app.scanner.MediaAnalyzer;
 import voice.common.BookId;
@@ -104,7 +104,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                         bookmarkDao.__converters.getClass();
                         // A NULL bookId, chapterId or id column throws here. That aborts the whole
                         // load instead of yielding a bookmark with a null key.
-                        ResultKt.checkNotNullParameter(string, "value");
+                        Intrinsics.checkNotNullParameter(string, "value");
                         BookId bookId = new BookId(string);
                         String string1 =
                                 cursor.isNull(columnIndexOrThrow2)
@@ -112,7 +112,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                                         : cursor.getString(columnIndexOrThrow2);
 
                         bookmarkDao.__converters.getClass();
-                        ResultKt.checkNotNullParameter(string1, "value");
+                        Intrinsics.checkNotNullParameter(string1, "value");
                         ChapterId chapterId = new ChapterId(string1);
                         String string2 =
                                 cursor.isNull(columnIndexOrThrow3)
@@ -136,7 +136,7 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                                         : cursor.getString(columnIndexOrThrow7);
 
                         bookmarkDao.__converters.getClass();
-                        ResultKt.checkNotNullParameter(string4, "value");
+                        Intrinsics.checkNotNullParameter(string4, "value");
                         arrayList.add(
                                 new Bookmark(
                                         bookId,
@@ -212,9 +212,9 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                 SupportSQLiteStatement acquire = stmt.acquire();
                 Bookmark.Id id = (Bookmark.Id) obj;
                 bookmarkDao_4.__converters.getClass();
-                ResultKt.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 String idString = id.value.toString();
-                ResultKt.checkNotNullExpressionValue(idString, "id.value.toString()");
+                Intrinsics.checkNotNullExpressionValue(idString, "id.value.toString()");
                 acquire.bindString(1, idString);
 
                 RoomDatabase db_4 = bookmarkDao_4.__db;

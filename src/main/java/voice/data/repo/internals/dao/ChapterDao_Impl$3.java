@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 
 
@@ -80,7 +80,7 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
 
                         converter.getClass();
                         // A NULL id column throws here instead of producing a chapter.
-                        ResultKt.checkNotNullParameter(idString, "value");
+                        Intrinsics.checkNotNullParameter(idString, "value");
                         ChapterId id = new ChapterId(idString);
                         String name =
                                 queryResult.isNull(nameId)
@@ -101,7 +101,7 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
 
                         // A NULL markData column throws before decoding. Malformed JSON makes
                         // decodeFromString throw as well.
-                        ResultKt.checkNotNullParameter(markDataJson, "string");
+                        Intrinsics.checkNotNullParameter(markDataJson, "string");
 
                         Json converter_2 = (Json) converter.ffProbeAnalyze;
                         List markData =
@@ -157,7 +157,7 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
                                         : queryResult_2.getString(idId_2);
 
                         converter_3.getClass();
-                        ResultKt.checkNotNullParameter(idString_2, "value");
+                        Intrinsics.checkNotNullParameter(idString_2, "value");
                         ChapterId id_2 = new ChapterId(idString_2);
                         String name_2 =
                                 queryResult_2.isNull(nameId_2)
@@ -178,7 +178,7 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
 
                         // The same null and JSON rules apply as in the single-row case, and either
                         // failure aborts the whole list.
-                        ResultKt.checkNotNullParameter(markDataJson_2, "string");
+                        Intrinsics.checkNotNullParameter(markDataJson_2, "string");
 
                         Json converter_4 = (Json) converter_3.ffProbeAnalyze;
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.app.scanner.MediaAnalyzer;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class ChapterDao_Impl implements ChapterDao {
             MediaAnalyzer converter = __converters;
             converter.getClass();
 
-            ResultKt.checkNotNullParameter(value, "id");
+            Intrinsics.checkNotNullParameter(value, "id");
             // A null id binds NULL, and IN never matches NULL, so that entry finds no row.
             if (value.value == null) {
                 queryStatement.bindNull(argIndex);
