@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,10 +35,10 @@ public final class BookmarkDao_Impl implements BookmarkDao {
      * indices 1, 2 and 3.
      */
     public final Object allForChapters(List chapterIds, Continuation continuation) {
-        StringBuilder stringBuilderM = ResultKt$$ExternalSyntheticCheckNotZero0.m("SELECT * FROM bookmark2 WHERE chapterId IN(");
+        StringBuilder stringBuilderM = StringUtil.newStringBuilder().append("SELECT * FROM bookmark2 WHERE chapterId IN(");
         // SQLite bind indices start at 1
         int i = 1;
-        _JvmPlatformKt.appendPlaceholders(stringBuilderM, chapterIds.size());
+        StringUtil.appendPlaceholders(stringBuilderM, chapterIds.size());
         stringBuilderM.append(")");
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire(stringBuilderM.toString(), chapterIds.size() + 0);
         Iterator it = chapterIds.iterator();

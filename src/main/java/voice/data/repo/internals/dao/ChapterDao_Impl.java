@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,11 +36,11 @@ public final class ChapterDao_Impl implements ChapterDao {
      * follow database order rather than list order, and ids with no stored row are simply absent.
      */
     public final Object chapters(List<? extends ChapterId> ids, Continuation<? super List<Chapter>> continuation) {
-        StringBuilder stringBuilder = ResultKt$$ExternalSyntheticCheckNotZero0.m("SELECT * FROM chapters2 WHERE id IN (");
+        StringBuilder stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM chapters2 WHERE id IN (");
         int N = ids.size();
         // One placeholder per id, and acquire gets the same count N. For example, three ids give
         // three placeholders, bound at indexes 1 to 3 in list order.
-        _JvmPlatformKt.appendPlaceholders(stringBuilder, N);
+        StringUtil.appendPlaceholders(stringBuilder, N);
         stringBuilder.append(")");
         RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire(stringBuilder.toString(), N + 0);
         int argIndex = 1;
