@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.io.File;
 import java.time.Instant;
@@ -51,23 +53,23 @@ public final class BookContentDao_Impl$3 implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.val$_statement;
         // The cursor and the statement are freed in the finally block, even when a column is
         // missing or a row fails to convert.
-        Cursor query = _UtilKt.query(roomDatabase, roomSQLiteQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
           // Indices are looked up by name once, before the loop. A result lacking any of these
           // thirteen columns throws before a row is read.
-          int columnIndexOrThrow = _UtilKt.getColumnIndexOrThrow(query, "id");
-          int columnIndexOrThrow2 = _UtilKt.getColumnIndexOrThrow(query, "playbackSpeed");
-          int columnIndexOrThrow3 = _UtilKt.getColumnIndexOrThrow(query, "skipSilence");
-          int columnIndexOrThrow4 = _UtilKt.getColumnIndexOrThrow(query, "isActive");
-          int columnIndexOrThrow5 = _UtilKt.getColumnIndexOrThrow(query, "lastPlayedAt");
-          int columnIndexOrThrow6 = _UtilKt.getColumnIndexOrThrow(query, "author");
-          int columnIndexOrThrow7 = _UtilKt.getColumnIndexOrThrow(query, "name");
-          int columnIndexOrThrow8 = _UtilKt.getColumnIndexOrThrow(query, "addedAt");
-          int columnIndexOrThrow9 = _UtilKt.getColumnIndexOrThrow(query, "chapters");
-          int columnIndexOrThrow10 = _UtilKt.getColumnIndexOrThrow(query, "currentChapter");
-          int columnIndexOrThrow11 = _UtilKt.getColumnIndexOrThrow(query, "positionInChapter");
-          int columnIndexOrThrow12 = _UtilKt.getColumnIndexOrThrow(query, "cover");
-          int columnIndexOrThrow13 = _UtilKt.getColumnIndexOrThrow(query, "gain");
+          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "playbackSpeed");
+          int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "skipSilence");
+          int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isActive");
+          int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "lastPlayedAt");
+          int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "author");
+          int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "name");
+          int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "addedAt");
+          int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "chapters");
+          int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "currentChapter");
+          int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "positionInChapter");
+          int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "cover");
+          int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "gain");
           ArrayList arrayList = new ArrayList(query.getCount());
           while (query.moveToNext()) {
             String idValue =
@@ -137,7 +139,7 @@ public final class BookContentDao_Impl$3 implements Callable {
         BookContentDao_Impl bookContentDao_Impl2 = this.this$0;
         RoomDatabase roomDatabase2 = bookContentDao_Impl2.__db;
         RoomSQLiteQuery roomSQLiteQuery2 = this.val$_statement;
-        Cursor query2 = _UtilKt.query(roomDatabase2, roomSQLiteQuery2);
+        Cursor query2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false, null);
         try {
           ArrayList arrayList2 = new ArrayList(query2.getCount());
           while (query2.moveToNext()) {

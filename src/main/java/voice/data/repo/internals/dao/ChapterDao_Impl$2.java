@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.Instant;
@@ -64,34 +66,34 @@ public final class ChapterDao_Impl$2 implements Callable<Object> {
                 RoomSQLiteQuery query = (RoomSQLiteQuery) this.query;
                 // Columns are found by name once, before the loop, so their order in the SELECT
                 // does not matter. A missing column throws immediately.
-                Cursor cursor = _UtilKt.query(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     int columnIndexOrThrow =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     cursor,
                                     "bookId");
                     int columnIndexOrThrow2 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     cursor,
                                     "chapterId");
                     int columnIndexOrThrow3 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     cursor,
                                     "title");
                     int columnIndexOrThrow4 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     cursor,
                                     "time");
                     int columnIndexOrThrow5 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     cursor,
                                     "addedAt");
                     int columnIndexOrThrow6 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     cursor,
                                     "setBySleepTimer");
                     int columnIndexOrThrow7 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     cursor,
                                     "id");
                     ArrayList arrayList = new ArrayList(cursor.getCount());

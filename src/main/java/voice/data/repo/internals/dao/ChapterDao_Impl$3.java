@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -48,26 +50,26 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
 
                 // Columns are found by name before any row is read, so SELECT column order does
                 // not matter. A missing column throws.
-                Cursor queryResult = _UtilKt.query(db, statement);
+                Cursor queryResult = DBUtil.query(db, statement, false, null);
                 try {
                     int idId =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult,
                                     "id");
                     int nameId =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult,
                                     "name");
                     int durationId =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult,
                                     "duration");
                     int fileLastModifiedId =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult,
                                     "fileLastModified");
                     int markDataId =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult,
                                     "markData");
                     // Only the first row is read and any further rows are ignored. An empty result
@@ -124,26 +126,26 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
                 RoomDatabase db_2 = dao.__db;
                 MediaAnalyzer converter_3 = dao.__converters;
 
-                Cursor queryResult_2 = _UtilKt.query(db_2, statement);
+                Cursor queryResult_2 = DBUtil.query(db_2, statement, false, null);
                 try {
                     int idId_2 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult_2,
                                     "id");
                     int nameId_2 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult_2,
                                     "name");
                     int durationId_2 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult_2,
                                     "duration");
                     int fileLastModifiedId_2 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult_2,
                                     "fileLastModified");
                     int markDataId_2 =
-                            _UtilKt.getColumnIndexOrThrow(
+                            CursorUtil.getColumnIndexOrThrow(
                                     queryResult_2,
                                     "markData");
                     // Rows are added in cursor order. For the IN query built by
