@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 
@@ -102,7 +103,7 @@ public final class BookContentDao_Impl$3 implements Callable {
                 (List)
                     ((Json) converters.ffProbeAnalyze)
                         .decodeFromString(
-                            Utf8.ListSerializer(ChapterId.Companion.serializer()), chaptersJson);
+                            BuiltinSerializersKt.ListSerializer(ChapterId.Companion.serializer()), chaptersJson);
             String currentChapterValue =
                 query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
             Intrinsics.checkNotNullParameter(currentChapterValue, "value");

@@ -32,7 +32,7 @@ public final class BookContentDao_Impl implements BookContentDao {
     @Override
     public final Object all(Continuation<? super List<BookContent>> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM content2", 0);
-        return Utf8.execute(__db, new CancellationSignal(), new BookContentDao_Impl$3(this, statement, 0), continuation);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new BookContentDao_Impl$3(this, statement, 0), continuation);
     }
 
     @Override

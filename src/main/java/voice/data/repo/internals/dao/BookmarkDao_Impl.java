@@ -59,7 +59,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         // A fresh signal is made per call, so only this query is cancelled through it.
         CancellationSignal cancellationSignal = new CancellationSignal();
         ChapterDao_Impl$2 chapterDaoCallable = new ChapterDao_Impl$2(this, 4, roomSQLiteQueryAcquire);
-        return Utf8.execute(this.__db, cancellationSignal, chapterDaoCallable, continuation);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, chapterDaoCallable, continuation);
     }
 
     public final Object addBookmark(Bookmark bookmark, Continuation continuation) {

@@ -5,8 +5,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 
@@ -83,7 +85,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 Json json = (Json) converter_2.ffProbeAnalyze;
                 // All mark data goes into one column as a single JSON array. A change to how
                 // MarkData serializes therefore affects decoding of rows already stored.
-                String data = json.encodeToString(Utf8.ListSerializer(MarkData.Companion.serializer()), value.markData);
+                String data = json.encodeToString(BuiltinSerializersKt.ListSerializer(MarkData.Companion.serializer()), value.markData);
                 statement.bindString(5, data);
                 return;
             }
@@ -122,7 +124,7 @@ public final class ChapterDao_Impl$1 extends EntityInsertionAdapter {
                 Intrinsics.checkNotNullParameter(content.chapters, "list");
                 Json json = (Json) converter_2.ffProbeAnalyze;
                 // The book's chapter ids are stored as one JSON array in list order.
-                String chapters = json.encodeToString(Utf8.ListSerializer(ChapterId.Companion.serializer()), content.chapters);
+                String chapters = json.encodeToString(BuiltinSerializersKt.ListSerializer(ChapterId.Companion.serializer()), (List<ChapterId>) content.chapters);
                 statement.bindString(9, chapters);
 
                 ChapterId currentChapter = content.currentChapter;

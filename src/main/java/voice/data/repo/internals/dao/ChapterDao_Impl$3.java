@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 
@@ -108,7 +109,7 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
                         Json converter_2 = (Json) converter.ffProbeAnalyze;
                         List markData =
                                 (List) converter_2.decodeFromString(
-                                                Utf8.ListSerializer(
+                                                BuiltinSerializersKt.ListSerializer(
                                                         MarkData.Companion.serializer()),
                                             markDataJson);
                         return new Chapter(id, name, duration, fileLastModified, markData);
@@ -186,7 +187,7 @@ public final class ChapterDao_Impl$3 implements Callable<Object> {
 
                         List markData_2 =
                                 (List) converter_4.decodeFromString(
-                                    Utf8.ListSerializer(
+                                    BuiltinSerializersKt.ListSerializer(
                                             MarkData.Companion.serializer()),
                                             markDataJson_2);
 

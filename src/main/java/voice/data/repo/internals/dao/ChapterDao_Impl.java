@@ -63,14 +63,14 @@ public final class ChapterDao_Impl implements ChapterDao {
 
         CancellationSignal connCancellationSignal = new CancellationSignal();
         Callable callable = new ChapterDao_Impl$3(this, queryStatement, 1);
-        return Utf8.execute(__db, connCancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(__db, false, connCancellationSignal, callable, continuation);
     }
 
     public final Object chapter(ChapterId id, Continuation<? super Chapter> continuation) {
         RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM chapters2 WHERE id = ?", 1);
         queryStatement.bindString(1, id.value);
         Callable callable = new ChapterDao_Impl$3(this, queryStatement, 0);
-        return Utf8.execute(__db, new CancellationSignal(), callable, continuation);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), callable, continuation);
     }
 
     public final Object insert(Chapter chapter, Continuation continuation) {
