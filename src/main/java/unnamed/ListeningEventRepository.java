@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +35,7 @@ public final class ListeningEventRepository
         // The statement has 2 + size + 1 parameters: the new bookId and chapterId, one per list
         // entry, then the chapter to match. Three ids give six placeholders. The same size is
         // passed to the query so that binding matches the SQL.
-        SqlPlaceholders.appendPlaceholders(size, sb);
+        StringUtil.appendPlaceholders(sb, size);
 
         sb.append(")");
         sb.append(" AND chapterId = ");

@@ -3,6 +3,7 @@ package voice.app.scanner
 import android.net.Uri
 import androidx.datastore.core.DataStore
 import androidx.room.CoroutinesRoom
+import androidx.room.util.appendPlaceholders
 import unnamed.BookMetadata
 import unnamed.CustomMetadata
 import unnamed.CustomMetadataRepository
@@ -11,7 +12,6 @@ import unnamed.FileKeys
 import unnamed.ListeningEventRepository
 import unnamed.PreferenceStore
 import unnamed.SessionUpdate
-import unnamed.SqlPlaceholders
 import voice.common.BookId
 import voice.data.BookContent
 import voice.data.Bookmark
@@ -117,7 +117,7 @@ class DuplicateMerger(
       builder.append("UPDATE listening_session SET bookId = ? WHERE bookId IN (")
       // One placeholder is appended per id, so the statement binds exactly ids.size values
       // after the book id.
-      SqlPlaceholders.appendPlaceholders(ids.size, builder)
+      appendPlaceholders(builder, ids.size)
       val sql = builder.append(")").toString()
       CoroutinesRoom.execute(dao.db, true, SessionUpdate(sql, dao, book.id, ids))
     }
