@@ -4,6 +4,7 @@ import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import voice.common.BookId;
 import voice.data.ChapterId;
 import voice.data.repo.internals.AppDb;
@@ -45,7 +46,7 @@ public final class ListeningEventRepository
         Object result = ErrorReporter.performQuery(coroutine, database, false, true, new UpdateEventsQuery(sb.toString(), this, bookId, entryKey2, arrayList, size, entryKey));
         // The suspension marker is passed up unchanged so the caller suspends. Any other
         // completion is reported as Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED)
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED())
         {
             return result;
         }
