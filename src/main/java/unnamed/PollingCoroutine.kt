@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,7 +26,7 @@ class PollingCoroutine(private val player: ConfigRepository) : suspend (ResultPa
         }
 
         if (state != PlaybackState.Playing) {
-            DelayUtils.delay(PollingDefaults.idleDelay)
+            delay(PollingDefaults.idleDelay)
             player.fetchSession()
             return
         }
@@ -36,7 +37,7 @@ class PollingCoroutine(private val player: ConfigRepository) : suspend (ResultPa
 
         try {
             while (true) {
-                DelayUtils.delay(PollingDefaults.pollInterval)
+                delay(PollingDefaults.pollInterval)
 
                 val now = SystemClock.elapsedRealtime()
                 // Measured from the last tick rather than the nominal interval, so late wakeups
