@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -53,7 +54,7 @@ class PollingCoroutine(private val player: ConfigRepository) : suspend (ResultPa
         } catch (e: Throwable) {
             // The loop exits only by exception, including cancellation; the stopwatch goes to
             // cleanup before the error is rethrown.
-            withContext(CleanupContext.context, ObserveLambda(sw, player, id, null))
+            withContext(NonCancellable, ObserveLambda(sw, player, id, null))
             throw e
         }
     }
