@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key identified by its ThreadLocal. Equality compares the two ThreadLocal instances through
  * Intrinsics.areEqual, and the hash is that ThreadLocal's hash.
  */
-public final class ThreadLocalKey implements CoroutineKey {
+public final class ThreadLocalKey implements CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {
