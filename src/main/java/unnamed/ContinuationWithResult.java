@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWithResult extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWithResult extends ContinuationImpl {
     public Object savedArg;
     public final FlowSource this$0;
     public int labelBits;
     public voice.common.BookId result;
 
-    public ContinuationWithResult(FlowSource flowSource, ContinuationBase continuationBase) {
+    public ContinuationWithResult(FlowSource flowSource, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = flowSource;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for Preconditions3.sync; the state field carries local state across suspension.
  */
-public final class FolderSyncContinuation extends ContinuationBase {
+public final class FolderSyncContinuation extends ContinuationImpl {
     public FolderSyncState state;
     public Object result;
     public int label;
@@ -14,7 +15,7 @@ public final class FolderSyncContinuation extends ContinuationBase {
         super(continuation);
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label before sync is re-entered with this continuation.
