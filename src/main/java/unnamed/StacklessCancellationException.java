@@ -10,7 +10,7 @@ public final class StacklessCancellationException extends CancellationException 
     public final Throwable fillInStackTrace() {
         // Sets an empty trace instead of walking the stack; returns this, as fillInStackTrace
         // requires.
-        setStackTrace(TrackKeys.EMPTY_STACK_TRACE);
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 
