@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.core.view.NestedScrollingParent2;
 import androidx.core.widget.NestedScrollView;
 
-public interface NestedScrollListener extends NestedScrollCallback {
+public interface NestedScrollListener extends NestedScrollingParent2 {
     /**
      * Receives nested scroll deltas, a type and a consumed array.
      */
