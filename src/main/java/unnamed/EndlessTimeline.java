@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
 
-public final class EndlessTimeline implements SeekableTimeline {
+public final class EndlessTimeline implements SeekMap {
     @Override
-    public final boolean isEndless() {
+    public final boolean isSeekable() {
         return true;
     }
 
