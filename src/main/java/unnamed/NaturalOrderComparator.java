@@ -17,15 +17,15 @@ public final class NaturalOrderComparator implements Comparator<String> {
      */
     public static int compareChars(Collator collator, char c, char c2) {
         if (Character.isLetter(c) && Character.isLetter(c2)) {
-            int iCompare = collator.compare(String.valueOf(c), String.valueOf(c2));
-            if (iCompare != 0) {
-                return iCompare;
+            int collated = collator.compare(String.valueOf(c), String.valueOf(c2));
+            if (collated != 0) {
+                return collated;
             }
         }
         if (Character.toUpperCase(c) - Character.toUpperCase(c2) != 0) {
-            int lowerCase = Character.toLowerCase(c) - Character.toLowerCase(c2);
-            if (lowerCase != 0) {
-                return lowerCase;
+            int lowerCaseDiff = Character.toLowerCase(c) - Character.toLowerCase(c2);
+            if (lowerCaseDiff != 0) {
+                return lowerCaseDiff;
             }
         }
         return 0;
@@ -35,31 +35,31 @@ public final class NaturalOrderComparator implements Comparator<String> {
      * Walks both strings in step. A run of digits or spaces on both sides is compared as one
      * number.
      */
-    public static int compareNatural(Collator collator, String str, String str2, int length, int length2, boolean retry) {
+    public static int compareNatural(Collator collator, String text, String text2, int length, int length2, boolean retry) {
         int pos = 0;
         int pos2 = 0;
         while (pos < length) {
             if (pos2 >= length2) {
                 return 1;
             }
-            char cCharAt = str.charAt(pos);
-            char cCharAt2 = str2.charAt(pos2);
+            char ch = text.charAt(pos);
+            char ch2 = text2.charAt(pos2);
             // ':' follows '9', so this tests for a digit.
-            if (((cCharAt >= '0' && cCharAt < ':') || cCharAt == ' ') && ((cCharAt2 >= '0' && cCharAt2 < ':') || cCharAt2 == ' ')) {
+            if (((ch >= '0' && ch < ':') || ch == ' ') && ((ch2 >= '0' && ch2 < ':') || ch2 == ' ')) {
                 // Leading spaces, then leading zeros, are skipped before the digits.
-                int numberStart = skipChars('0', skipChars(' ', pos, length, str), length, str);
-                int numberStart2 = skipChars('0', skipChars(' ', pos2, length2, str2), length2, str2);
+                int numberStart = skipChars('0', skipChars(' ', pos, length, text), length, text);
+                int numberStart2 = skipChars('0', skipChars(' ', pos2, length2, text2), length2, text2);
                 int numberEnd;
                 for (numberEnd = numberStart; numberEnd < length; numberEnd++) {
-                    char cCharAt3 = str.charAt(numberEnd);
-                    if (cCharAt3 < '0' || cCharAt3 >= ':') {
+                    char numberChar = text.charAt(numberEnd);
+                    if (numberChar < '0' || numberChar >= ':') {
                         break;
                     }
                 }
                 int numberEnd2;
                 for (numberEnd2 = numberStart2; numberEnd2 < length2; numberEnd2++) {
-                    char cCharAt4 = str2.charAt(numberEnd2);
-                    if (cCharAt4 < '0' || cCharAt4 >= ':') {
+                    char numberChar2 = text2.charAt(numberEnd2);
+                    if (numberChar2 < '0' || numberChar2 >= ':') {
                         break;
                     }
                 }
@@ -77,7 +77,7 @@ public final class NaturalOrderComparator implements Comparator<String> {
                         break;
                     }
                     // For runs of equal length, the first differing digit decides.
-                    digitDiff = str.charAt(digit) - str2.charAt(digit2);
+                    digitDiff = text.charAt(digit) - text2.charAt(digit2);
                     if (digitDiff != 0) {
                         break;
                     }
@@ -99,7 +99,7 @@ public final class NaturalOrderComparator implements Comparator<String> {
                         prefixDiff = 0;
                         break;
                     }
-                    prefixDiff = str.charAt(pos) - str2.charAt(pos2);
+                    prefixDiff = text.charAt(pos) - text2.charAt(pos2);
                     if (prefixDiff != 0) {
                         break;
                     }
@@ -112,15 +112,15 @@ public final class NaturalOrderComparator implements Comparator<String> {
                 // Steps back one because the loop end advances both positions.
                 pos = numberEnd - 1;
                 pos2 = numberEnd2 - 1;
-            } else if (cCharAt != cCharAt2) {
+            } else if (ch != ch2) {
                 int charDiff;
                 // '-' is compared as if it were '_', unless the other character is '_'.
-                if (cCharAt == '-' && cCharAt2 != '_') {
-                    charDiff = compareChars(collator, '_', cCharAt2);
-                } else if (cCharAt2 == '-' && cCharAt != '_') {
-                    charDiff = compareChars(collator, cCharAt, '_');
+                if (ch == '-' && ch2 != '_') {
+                    charDiff = compareChars(collator, '_', ch2);
+                } else if (ch2 == '-' && ch != '_') {
+                    charDiff = compareChars(collator, ch, '_');
                 } else {
-                    charDiff = compareChars(collator, cCharAt, cCharAt2);
+                    charDiff = compareChars(collator, ch, ch2);
                 }
                 if (charDiff != 0) {
                     return charDiff;
@@ -137,7 +137,7 @@ public final class NaturalOrderComparator implements Comparator<String> {
             return length - length2;
         }
         if (retry) {
-            return compareNatural(collator, str, str2, length, length2, false);
+            return compareNatural(collator, text, text2, length, length2, false);
         }
         return 0;
     }
@@ -146,9 +146,9 @@ public final class NaturalOrderComparator implements Comparator<String> {
      * Returns the first index in [startIdx, endIdx) whose character differs from ch, or endIdx if
      * none does.
      */
-    public static int skipChars(char ch, int startIdx, int endIdx, String str) {
+    public static int skipChars(char ch, int startIdx, int endIdx, String text) {
         while (startIdx < endIdx) {
-            if (str.charAt(startIdx) != ch) {
+            if (text.charAt(startIdx) != ch) {
                 return startIdx;
             }
             startIdx++;
@@ -157,17 +157,17 @@ public final class NaturalOrderComparator implements Comparator<String> {
     }
 
     @Override
-    public final int compare(String str, String str2) {
+    public final int compare(String text, String text2) {
         // Null arguments throw NullPointerException.
-        str.getClass();
-        str2.getClass();
+        text.getClass();
+        text2.getClass();
         // Strings differing only in case can still compare as 0 below, so 0 does not imply
         // equality.
-        if (str.equals(str2)) {
+        if (text.equals(text2)) {
             return 0;
         }
         Collator collator = collatorHolder.get();
         collator.getClass();
-        return compareNatural(collator, str, str2, str.length(), str2.length(), true);
+        return compareNatural(collator, text, text2, text.length(), text2.length(), true);
     }
 }
