@@ -14,12 +14,12 @@ public final class CustomMetadata {
 
     public final File cover;
 
-    public CustomMetadata(BookId bookId, String str, String str2, File file) {
+    public CustomMetadata(BookId bookId, String name, String author, File file) {
         // A null bookId throws NullPointerException here.
         bookId.getClass();
         this.bookId = bookId;
-        this.name = str;
-        this.author = str2;
+        this.name = name;
+        this.author = author;
         this.cover = file;
     }
 
@@ -37,14 +37,14 @@ public final class CustomMetadata {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CustomMetadata)) {
+        if (!(other instanceof CustomMetadata)) {
             return false;
         }
-        CustomMetadata customMetadata = (CustomMetadata) obj;
+        CustomMetadata customMetadata = (CustomMetadata) other;
         if (!Intrinsics.areEqual(this.bookId, customMetadata.bookId)) {
             return false;
         }
@@ -60,11 +60,11 @@ public final class CustomMetadata {
     @Override
     public final int hashCode() {
         // Folds the fields in with factor 31, and bookId.value must be non-null.
-        int hashCode = this.bookId.value.hashCode() * 31;
-        String str = this.name;
-        int nameHash = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.author;
-        int authorHash = (nameHash + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int bookIdHash = this.bookId.value.hashCode() * 31;
+        String name = this.name;
+        int nameHash = (bookIdHash + (name == null ? 0 : name.hashCode())) * 31;
+        String author = this.author;
+        int authorHash = (nameHash + (author == null ? 0 : author.hashCode())) * 31;
         File file = this.cover;
         return authorHash + (file != null ? file.hashCode() : 0);
     }
@@ -75,23 +75,23 @@ public final class CustomMetadata {
     }
 
     // Each set bit of mask takes that field from the given instance instead of the argument.
-    public static CustomMetadata copy$default(CustomMetadata customMetadata, BookId bookId, String str, String str2, File file, int mask) {
+    public static CustomMetadata copy$default(CustomMetadata customMetadata, BookId bookId, String name, String author, File file, int mask) {
         // E.g. mask 6 takes name and author from the instance and bookId and file from the
         // arguments.
         if ((mask & 1) != 0) {
             bookId = customMetadata.bookId;
         }
         if ((mask & 2) != 0) {
-            str = customMetadata.name;
+            name = customMetadata.name;
         }
         if ((mask & 4) != 0) {
-            str2 = customMetadata.author;
+            author = customMetadata.author;
         }
         if ((mask & 8) != 0) {
             file = customMetadata.cover;
         }
         // A null bookId still throws after the mask is applied.
         bookId.getClass();
-        return new CustomMetadata(bookId, str, str2, file);
+        return new CustomMetadata(bookId, name, author, file);
     }
 }
