@@ -25,14 +25,14 @@ public final class ListeningEventRepository
      * Moves listening events that match any listed book id and one chapter id to a new book and
      * chapter id, using a single UPDATE.
      */
-    public final Object updateEvents(ArrayList arrayList, BookId bookId, ChapterId entryKey, ChapterId entryKey2, Continuation coroutine)
+    public final Object updateEvents(ArrayList bookIds, BookId bookId, ChapterId chapter, ChapterId newChapter, Continuation coroutine)
     {
         StringBuilder sb = new StringBuilder();
         sb.append("\n");
         sb.append("    UPDATE listening_event SET bookId = ?, chapterId = ?");
         sb.append("\n");
         sb.append("    WHERE bookId IN (");
-        int size = arrayList.size();
+        int size = bookIds.size();
         // The statement has 2 + size + 1 parameters: the new bookId and chapterId, one per list
         // entry, then the chapter to match. Three ids give six placeholders. The same size is
         // passed to the query so that binding matches the SQL.
@@ -43,7 +43,7 @@ public final class ListeningEventRepository
         sb.append("?");
         sb.append("\n");
         sb.append("    ");
-        Object result = ErrorReporter.performQuery(coroutine, database, false, true, new UpdateEventsQuery(sb.toString(), this, bookId, entryKey2, arrayList, size, entryKey));
+        Object result = ErrorReporter.performQuery(coroutine, database, false, true, new UpdateEventsQuery(sb.toString(), this, bookId, newChapter, bookIds, size, chapter));
         // The suspension marker is passed up unchanged so the caller suspends. Any other
         // completion is reported as Unit.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED())
@@ -55,14 +55,14 @@ public final class ListeningEventRepository
 
     /**
      * Matches exact, case-sensitive names. An unknown value logs a warning and returns null rather
-     * than throwing, so callers must accept null. A null str throws NullPointerException from the
+     * than throwing, so callers must accept null. A null name throws NullPointerException from the
      * switch.
      */
-    public static NotificationSource toNotificationSource(String str)
+    public static NotificationSource toNotificationSource(String name)
     {
         NotificationSource notificationSource;
 
-        switch (str)
+        switch (name)
         {
             case "Bluetooth":
                 notificationSource = NotificationSource.Bluetooth;
@@ -117,7 +117,7 @@ public final class ListeningEventRepository
                 break;
 
             default:
-                Logger2.warn("Can't convert value to enum, unknown value: ".concat(str));
+                Logger2.warn("Can't convert value to enum, unknown value: ".concat(name));
                 notificationSource = null;
                 break;
         }
@@ -126,13 +126,13 @@ public final class ListeningEventRepository
 
     /**
      * Same rules as toNotificationSource: exact, case-sensitive names, null with a warning for
-     * unknown values, and NullPointerException for a null str.
+     * unknown values, and NullPointerException for a null name.
      */
-    public static AnalyticsEvent toAnalyticsEvent(String str)
+    public static AnalyticsEvent toAnalyticsEvent(String name)
     {
         AnalyticsEvent analyticsEvent;
 
-        switch (str)
+        switch (name)
         {
             case "BookmarkJump":
                 analyticsEvent = AnalyticsEvent.BookmarkJump;
@@ -183,7 +183,7 @@ public final class ListeningEventRepository
                 break;
 
             default:
-                Logger2.warn("Can't convert value to enum, unknown value: ".concat(str));
+                Logger2.warn("Can't convert value to enum, unknown value: ".concat(name));
                 analyticsEvent = null;
                 break;
         }
