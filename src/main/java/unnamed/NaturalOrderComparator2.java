@@ -16,21 +16,21 @@ public final class NaturalOrderComparator2 implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         Comparable comparable;
         Comparable comparable2;
         switch (this.mode) {
             case 0:
-                comparable = (Comparable) obj;
-                comparable2 = (Comparable) obj2;
+                comparable = (Comparable) first;
+                comparable2 = (Comparable) second;
                 // Throws NullPointerException on null arguments instead of letting compareTo
                 // decide.
                 comparable.getClass();
                 comparable2.getClass();
                 return comparable.compareTo(comparable2);
             default:
-                comparable = (Comparable) obj;
-                comparable2 = (Comparable) obj2;
+                comparable = (Comparable) first;
+                comparable2 = (Comparable) second;
                 comparable.getClass();
                 comparable2.getClass();
                 // Swapping the operands reverses the order without negating, so a result of
