@@ -28,14 +28,14 @@ public final class Book2 implements LayoutRoot {
   }
 
   @Override
-  public final boolean equals(Object obj) {
-    if (this == obj) {
+  public final boolean equals(Object other) {
+    if (this == other) {
       return true;
     }
-    if (!(obj instanceof Book2)) {
+    if (!(other instanceof Book2)) {
       return false;
     }
-    return Intrinsics.areEqual(id, ((Book2) obj).id);
+    return Intrinsics.areEqual(id, ((Book2) other).id);
   }
 
   @Override

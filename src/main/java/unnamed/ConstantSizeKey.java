@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ConstantSizeKey {
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof ConstantSizeKey) && DpBounds.areEqual(150.0f, 150.0f);
+    public final boolean equals(Object other) {
+        return (other instanceof ConstantSizeKey) && DpBounds.areEqual(150.0f, 150.0f);
     }
 
     /**

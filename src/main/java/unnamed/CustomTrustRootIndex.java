@@ -39,9 +39,9 @@ public final class CustomTrustRootIndex implements TrustRootIndex {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            return (obj instanceof CustomTrustRootIndex) && this.trustManager.equals(((CustomTrustRootIndex) obj).trustManager) && this.findByIssuerAndSignatureMethod.equals(((CustomTrustRootIndex) obj).findByIssuerAndSignatureMethod);
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof CustomTrustRootIndex) && this.trustManager.equals(((CustomTrustRootIndex) other).trustManager) && this.findByIssuerAndSignatureMethod.equals(((CustomTrustRootIndex) other).findByIssuerAndSignatureMethod);
         }
         return true;
     }

@@ -9,19 +9,19 @@ public final class DeltaCounter
     public int count = 0;
 
     @Override
-    public final boolean equals(Object obj)
+    public final boolean equals(Object other)
     {
-        if (this == obj)
+        if (this == other)
         {
             return true;
         }
 
-        if (!(obj instanceof DeltaCounter))
+        if (!(other instanceof DeltaCounter))
         {
             return false;
         }
 
-        DeltaCounter deltaCounter = (DeltaCounter) obj;
+        DeltaCounter deltaCounter = (DeltaCounter) other;
         return count == deltaCounter.count;
     }
 

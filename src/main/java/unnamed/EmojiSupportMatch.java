@@ -18,8 +18,8 @@ public final class EmojiSupportMatch {
   }
 
   @Override
-  public final boolean equals(Object obj) {
-    return obj instanceof EmojiSupportMatch && value == ((EmojiSupportMatch) obj).value;
+  public final boolean equals(Object other) {
+    return other instanceof EmojiSupportMatch && value == ((EmojiSupportMatch) other).value;
   }
 
   @Override

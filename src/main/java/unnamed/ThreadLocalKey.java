@@ -15,14 +15,14 @@ public final class ThreadLocalKey implements CoroutineContext.Key {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ThreadLocalKey)) {
+        if (!(other instanceof ThreadLocalKey)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
+        if (Intrinsics.areEqual(this.threadLocal, ((ThreadLocalKey) other).threadLocal)) {
             return true;
         }
         return false;
