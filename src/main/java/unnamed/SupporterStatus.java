@@ -64,14 +64,14 @@ public final class SupporterStatus {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SupporterStatus)) {
+        if (!(other instanceof SupporterStatus)) {
             return false;
         }
-        SupporterStatus supporterStatus = (SupporterStatus) obj;
+        SupporterStatus supporterStatus = (SupporterStatus) other;
         if (!Intrinsics.areEqual(this.supporterSince, supporterStatus.supporterSince)) {
             return false;
         }
@@ -88,14 +88,14 @@ public final class SupporterStatus {
     public final int hashCode() {
         Long supporterSince = this.supporterSince;
         int monthsHash = 0;
-        int hashCode = (supporterSince == null ? 0 : supporterSince.hashCode()) * 31;
+        int supporterSinceHash = (supporterSince == null ? 0 : supporterSince.hashCode()) * 31;
         Long subscribedSince = this.subscribedSince;
-        int hashCode2 = (hashCode + (subscribedSince == null ? 0 : subscribedSince.hashCode())) * 31;
+        int subscribedSinceHash = (supporterSinceHash + (subscribedSince == null ? 0 : subscribedSince.hashCode())) * 31;
         Integer months = this.subscribedMonths;
         if (months != null) {
             monthsHash = months.hashCode();
         }
-        return Boolean.hashCode(this.tipped) + ((hashCode2 + monthsHash) * 31);
+        return Boolean.hashCode(this.tipped) + ((subscribedSinceHash + monthsHash) * 31);
     }
 
     @Override // java.lang.Object
