@@ -35,17 +35,17 @@ public final class JumpBackViewState {
     public final int hashCode() {
         // The hash folds in id, then time, then chapterNumber (0 when null), each step multiplied
         // by 31. elapsed is added last as a raw long hash.
-        int hashCode = (Long.hashCode(this.id) * 31 + this.time.hashCode()) * 31;
-        Integer num = this.chapterNumber;
-        int i = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        int timeHash = (Long.hashCode(this.id) * 31 + this.time.hashCode()) * 31;
+        Integer chapterNumber = this.chapterNumber;
+        int chapterNumberHash = (timeHash + (chapterNumber == null ? 0 : chapterNumber.hashCode())) * 31;
         kotlin.time.Duration.Companion companion = tt1.n;
-        return Long.hashCode(this.elapsed) + i;
+        return Long.hashCode(this.elapsed) + chapterNumberHash;
     }
 
     @Override
     public final String toString() {
         // elapsed is rendered through tt1.s rather than as a raw long.
-        String s = tt1.s(this.elapsed);
-        return "JumpBackViewState(id=" + this.id + ", time=" + this.time + ", chapterNumber=" + this.chapterNumber + ", elapsed=" + s + ")";
+        String elapsedText = tt1.s(this.elapsed);
+        return "JumpBackViewState(id=" + this.id + ", time=" + this.time + ", chapterNumber=" + this.chapterNumber + ", elapsed=" + elapsedText + ")";
     }
 }
