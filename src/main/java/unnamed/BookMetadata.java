@@ -54,14 +54,14 @@ public final class BookMetadata {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof BookMetadata)) {
+        if (!(other instanceof BookMetadata)) {
             return false;
         }
-        BookMetadata bookMetadata = (BookMetadata) obj;
+        BookMetadata bookMetadata = (BookMetadata) other;
         if (!Intrinsics.areEqual(this.name, bookMetadata.name)) {
             return false;
         }
@@ -94,37 +94,37 @@ public final class BookMetadata {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.name.hashCode() * 31;
+        int nameHash = this.name.hashCode() * 31;
         String author = this.author;
-        int hashCode2 = (hashCode + (author == null ? 0 : author.hashCode())) * 31;
+        int authorHash = (nameHash + (author == null ? 0 : author.hashCode())) * 31;
         String album = this.album;
-        int hashCode3 = (hashCode2 + (album == null ? 0 : album.hashCode())) * 31;
+        int albumHash = (authorHash + (album == null ? 0 : album.hashCode())) * 31;
         String title = this.title;
-        int hashCode4 = (hashCode3 + (title == null ? 0 : title.hashCode())) * 31;
+        int titleHash = (albumHash + (title == null ? 0 : title.hashCode())) * 31;
         String genre = this.genre;
-        int hashCode5 = (hashCode4 + (genre == null ? 0 : genre.hashCode())) * 31;
+        int genreHash = (titleHash + (genre == null ? 0 : genre.hashCode())) * 31;
         String narrator = this.narrator;
-        int hashCode6 = (hashCode5 + (narrator == null ? 0 : narrator.hashCode())) * 31;
+        int narratorHash = (genreHash + (narrator == null ? 0 : narrator.hashCode())) * 31;
         String series = this.series;
-        int hashCode7 = (hashCode6 + (series == null ? 0 : series.hashCode())) * 31;
+        int seriesHash = (narratorHash + (series == null ? 0 : series.hashCode())) * 31;
         String part = this.part;
-        int hashCode8 = (hashCode7 + (part == null ? 0 : part.hashCode())) * 31;
+        int partHash = (seriesHash + (part == null ? 0 : part.hashCode())) * 31;
         File cover = this.cover;
-        int hashCode9 = (hashCode8 + (cover == null ? 0 : cover.hashCode())) * 31;
+        int coverHash = (partHash + (cover == null ? 0 : cover.hashCode())) * 31;
         Instant fileLastModified = this.fileLastModified;
-        return hashCode9 + (fileLastModified != null ? fileLastModified.hashCode() : 0);
+        return coverHash + (fileLastModified != null ? fileLastModified.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        StringBuilder t = new StringBuilder("BookMetadata(name=").append(this.name).append(", author=").append(this.author).append(", album=");
-        t.append(this.album).append(", title=").append(this.title).append(", genre=");
-        t.append(this.genre).append(", narrator=").append(this.narrator).append(", series=");
-        t.append(this.series).append(", part=").append(this.part).append(", cover=");
-        t.append(this.cover);
-        t.append(", fileLastModified=");
-        t.append(this.fileLastModified);
-        t.append(")");
-        return t.toString();
+        StringBuilder sb = new StringBuilder("BookMetadata(name=").append(this.name).append(", author=").append(this.author).append(", album=");
+        sb.append(this.album).append(", title=").append(this.title).append(", genre=");
+        sb.append(this.genre).append(", narrator=").append(this.narrator).append(", series=");
+        sb.append(this.series).append(", part=").append(this.part).append(", cover=");
+        sb.append(this.cover);
+        sb.append(", fileLastModified=");
+        sb.append(this.fileLastModified);
+        sb.append(")");
+        return sb.toString();
     }
 }
