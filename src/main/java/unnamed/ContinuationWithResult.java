@@ -14,10 +14,10 @@ public final class ContinuationWithResult extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumedValue) {
         // Stores the resumed value, then re-enters resolveMedia with this same continuation
         // object.
-        this.savedArg = obj;
+        this.savedArg = resumedValue;
         // The sign bit flags this continuation as being resumed.
         this.labelBits |= Integer.MIN_VALUE;
         return this.this$0.resolveMedia(this);
