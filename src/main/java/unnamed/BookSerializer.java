@@ -60,8 +60,8 @@ public final class BookSerializer implements ObjectSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Book2 book = (Book2) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        Book2 book = (Book2) value;
         book.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);

@@ -21,8 +21,8 @@ public final class BooleanSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        encoder.encodeBoolean((Boolean) obj);
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeBoolean((Boolean) value);
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class SyncFileSerializer implements ObjectSerializer {
     }
 
     @Override // unnamed.ObjectSerializer
-    public final void serialize(Encoder encoder, Object obj) {
-        SyncFile syncFile = (SyncFile) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        SyncFile syncFile = (SyncFile) value;
         syncFile.getClass();
         SerialDescriptor descriptor = SyncFileSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
