@@ -33,9 +33,9 @@ public final class BookSerializer implements ObjectSerializer {
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         // Bit 0 is set once "id" has been decoded. Without it, Book2 receives mask 0 and a null
-        // track.
+        // id.
         int seenMask = 0;
-        BookId track = null;
+        BookId id = null;
         while (decoding) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends the structure. Any index other than 0 goes to throwUnknownField.
@@ -46,12 +46,12 @@ public final class BookSerializer implements ObjectSerializer {
                 return null;
             } else {
                 // A repeated "id" element is decoded again with the earlier value passed in.
-                track = (BookId) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, TrackSerializer.INSTANCE, track);
+                id = (BookId) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, TrackSerializer.INSTANCE, id);
                 seenMask = 1;
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        return new Book2(seenMask, track);
+        return new Book2(seenMask, id);
     }
 
     @Override

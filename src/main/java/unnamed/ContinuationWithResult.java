@@ -8,8 +8,8 @@ public final class ContinuationWithResult extends ContinuationImpl {
     public int labelBits;
     public voice.common.BookId result;
 
-    public ContinuationWithResult(FlowSource flowSource, ContinuationImpl continuationBase) {
-        super(continuationBase);
+    public ContinuationWithResult(FlowSource flowSource, ContinuationImpl continuation) {
+        super(continuation);
         this.this$0 = flowSource;
     }
 

@@ -29,8 +29,8 @@ public final class CustomMetadata {
      */
     public final CustomMetadata withoutMatching(BookMetadata metadata) {
         metadata.getClass();
-        String title = this.name;
-        String name = (title == null || title.equals(metadata.name)) ? null : title;
+        String currentName = this.name;
+        String name = (currentName == null || currentName.equals(metadata.name)) ? null : currentName;
         String author = this.author;
         // Mask 9 (bits 1 and 8) takes bookId and cover from this instance.
         return copy$default(this, null, name, (author == null || author.equals(metadata.author)) ? null : author, null, 9);
