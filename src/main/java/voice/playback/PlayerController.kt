@@ -124,18 +124,19 @@ class PlayerController(
     val controller = indicator.impl
     val ended = CompletableDeferred<Unit>()
     val listener = object : Player.Listener {
-      override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        if (reason != Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) return
+      // The chapter ended: the player moved on by itself, or the last chapter played out.
+      fun pauseHere() {
         fromApp(NotificationSource.SleepTimer)
         controller.pause()
         ended.complete(Unit)
       }
 
+      override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) pauseHere()
+      }
+
       override fun onPlaybackStateChanged(playbackState: Int) {
-        if (playbackState != Player.STATE_ENDED) return
-        fromApp(NotificationSource.SleepTimer)
-        controller.pause()
-        ended.complete(Unit)
+        if (playbackState == Player.STATE_ENDED) pauseHere()
       }
     }
     controller.addListener(listener)
