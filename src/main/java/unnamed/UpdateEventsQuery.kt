@@ -18,15 +18,12 @@ class UpdateEventsQuery(
   private val chapter: ChapterId,
 ) : Callable<Unit> {
   override fun call() {
-    val statement = repository.database.compileStatement(sql)
-    try {
+    repository.database.compileStatement(sql).use { statement ->
       statement.bindString(1, bookId.value)
       statement.bindString(2, newChapter.value)
       bookIds.forEachIndexed { index, id -> statement.bindString(3 + index, (id as BookId).value) }
       statement.bindString(3 + size, chapter.value)
       statement.executeUpdateDelete()
-    } finally {
-      statement.close()
     }
   }
 }

@@ -41,15 +41,15 @@ class RecentBookSearchDao_Impl(private val db: RoomDatabase) : RecentBookSearchD
 
   private suspend fun write(sql: String, vararg args: String) {
     CoroutinesRoom.execute(db, true, Callable {
-      val statement = db.compileStatement(sql)
-      args.forEachIndexed { index, arg -> statement.bindString(index + 1, arg) }
-      db.beginTransaction()
-      try {
-        statement.executeUpdateDelete()
-        db.setTransactionSuccessful()
-      } finally {
-        db.endTransaction()
-        statement.close()
+      db.compileStatement(sql).use { statement ->
+        args.forEachIndexed { index, arg -> statement.bindString(index + 1, arg) }
+        db.beginTransaction()
+        try {
+          statement.executeUpdateDelete()
+          db.setTransactionSuccessful()
+        } finally {
+          db.endTransaction()
+        }
       }
     })
   }
