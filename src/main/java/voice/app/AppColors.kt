@@ -22,7 +22,7 @@ fun seedColor(colorStyle: ColorStyle): Color = when (colorStyle) {
   ColorStyle.OceanDeep -> Color(0xFF00696E)
   ColorStyle.PineGreenLeaf -> Color(0xFF3B6D2A)
   ColorStyle.SunsetOrange -> Color(0xFFC4501F)
-  ColorStyle.GrayMinimalist -> Color(0xFFA3305F)
+  ColorStyle.GrayMinimalist -> Color(0xFF757575)
   ColorStyle.PurpleHaze -> Color(0xFF6B4EB8)
 }
 

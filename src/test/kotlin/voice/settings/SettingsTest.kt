@@ -135,6 +135,7 @@ class SettingsTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp")
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   fun darkPureBlackThemesTheAppAndNightMode() {
     val activity = settings()
@@ -147,6 +148,10 @@ class SettingsTest {
     Screen.click(activity, "Ocean deep")
     val ocean = colorScheme(activity, ColorStyle.OceanDeep, darkTheme = false, pureBlack = true).background.toArgb()
     Screen.waitUntil(activity) { background(activity) == ocean }
+    // The gray style's swatch, at the start of its row, shows its seed: a gray.
+    val gray = Screen.nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Gray minimalist" } }.boundsInWindow
+    val swatch = background(activity, (gray.left + 28 * activity.resources.displayMetrics.density).toInt(), gray.center.y.toInt())
+    assertTrue(Integer.toHexString(swatch), Color.red(swatch) == Color.green(swatch) && Color.green(swatch) == Color.blue(swatch))
 
     Screen.click(activity, "Dark")
     Screen.waitUntil(activity) { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES && background(activity) == Color.BLACK }
@@ -188,11 +193,11 @@ class SettingsTest {
     Screen.waitUntil(player) { "Red" in it && background(player) == red }
   }
 
-  /** The colour of the screen's bottom left corner, where only the background is drawn. */
-  private fun background(activity: MainActivity): Int {
+  /** The colour of the screen at [x], [y]; by default its bottom left corner, where only the background is drawn. */
+  private fun background(activity: MainActivity, x: Int = 2, y: Int? = null): Int {
     val view = activity.window.decorView
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     view.draw(Canvas(bitmap))
-    return bitmap.getPixel(2, view.height - 2)
+    return bitmap.getPixel(x, y ?: (view.height - 2))
   }
 }
