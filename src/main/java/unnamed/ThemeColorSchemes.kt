@@ -261,7 +261,7 @@ object ThemeColorSchemes {
                 ColorStyle.OceanDeep -> kk0.j(0xFF00696E)
                 ColorStyle.PineGreenLeaf -> kk0.j(0xFF3B6D2A)
                 ColorStyle.SunsetOrange -> kk0.j(0xFFC4501F)
-                ColorStyle.GrayMinimalist -> kk0.j(0xFFA3305F)
+                ColorStyle.GrayMinimalist -> kk0.j(0xFF757575)
                 ColorStyle.PurpleHaze -> kk0.j(0xFF6B4EB8)
             }
 
