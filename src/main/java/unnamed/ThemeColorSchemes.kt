@@ -275,9 +275,9 @@ object ThemeColorSchemes {
             )
         }
 
-        // Only dark schemes with tinted set are rewritten; light schemes are returned unchanged
+        // Only dark schemes with tinted unset are rewritten; light schemes are returned unchanged
         // regardless of tinted.
-        return if (darkTheme && tinted) toNonTintedScheme(colorScheme) else colorScheme
+        return if (darkTheme && !tinted) toNonTintedScheme(colorScheme) else colorScheme
     }
 
     // Copies the scheme, replacing four of its colors with ColorConstants.b
