@@ -46,8 +46,12 @@ public final class ResultDispatcher implements ActivityResultCallback {
                     return;
                 }
                 String permissionWho = permissionRequest.mWho;
-                fragmentManager.mFragmentStore.A();
-                Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + permissionWho);
+                Fragment permissionFragment = fragmentManager.mFragmentStore.A(permissionWho);
+                if(permissionFragment == null) {
+                    Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + permissionWho);
+                    return;
+                }
+                permissionFragment.onRequestPermissionsResult(permissionRequest.mRequestCode, permissions, grantResults);
                 return;
             case 1:
                 ActivityResult activityResult = (ActivityResult)result;
@@ -57,8 +61,12 @@ public final class ResultDispatcher implements ActivityResultCallback {
                     return;
                 }
                 String activityWho = activityRequest.mWho;
-                fragmentManager.mFragmentStore.A();
-                Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + activityWho);
+                Fragment activityFragment = fragmentManager.mFragmentStore.A(activityWho);
+                if(activityFragment == null) {
+                    Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + activityWho);
+                    return;
+                }
+                activityFragment.onActivityResult(activityRequest.mRequestCode, activityResult.getResultCode(), activityResult.getData());
                 return;
             default:
                 ActivityResult senderResult = (ActivityResult)result;
@@ -68,8 +76,12 @@ public final class ResultDispatcher implements ActivityResultCallback {
                     return;
                 }
                 String senderWho = senderRequest.mWho;
-                fragmentManager.mFragmentStore.A();
-                Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + senderWho);
+                Fragment senderFragment = fragmentManager.mFragmentStore.A(senderWho);
+                if(senderFragment == null) {
+                    Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + senderWho);
+                    return;
+                }
+                senderFragment.onActivityResult(senderRequest.mRequestCode, senderResult.getResultCode(), senderResult.getData());
                 return;
         }
     }
