@@ -555,9 +555,10 @@ public final class PreviewRouter implements mh2 {
                                     }
                                 }
                                 // This line is reached after a PointerNode, after any other node
-                                // type, or after zero or several flagged delegates. list is still
-                                // null if no second match was ever found.
-                                tailnode=WidgetSupport.peekLastChild(list);
+                                // type, or after zero or several flagged delegates. The next node
+                                // is taken off list; list is still null if no second match was
+                                // ever found.
+                                tailnode=WidgetSupport.popOrNull(list);
                             }
                         }
                         // The walk stops at the first node whose p lacks the bit. Nodes after it
