@@ -7,8 +7,8 @@ public final class ForwardingCallback extends ChannelCallback {
      * Every callback forwards to outer. onCancel ignores its message.
      */
     public ForwardingCallback(ChannelOwner outer, Endpoint endpoint) {
-        this.outer = outer;
         super(endpoint, false);
+        this.outer = outer;
     }
 
     @Override
