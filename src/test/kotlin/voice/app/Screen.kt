@@ -88,7 +88,7 @@ object Screen {
   fun hasTag(activity: Activity, tag: String) = nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
   /** The clickable node that shows [text] or holds it in a child. */
-  private fun clickable(activity: Activity, text: String): SemanticsNode {
+  fun clickable(activity: Activity, text: String): SemanticsNode {
     fun shows(node: SemanticsNode): Boolean = text in labels(node) || node.children.any(::shows)
     return nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
   }

@@ -149,7 +149,7 @@ class SettingsTest {
     val ocean = colorScheme(activity, ColorStyle.OceanDeep, darkTheme = false, pureBlack = true).background.toArgb()
     Screen.waitUntil(activity) { background(activity) == ocean }
     // The gray style's swatch, at the start of its row, shows its seed: a gray.
-    val gray = Screen.nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Gray minimalist" } }.boundsInWindow
+    val gray = Screen.clickable(activity, "Gray minimalist").boundsInWindow
     val swatch = background(activity, (gray.left + 28 * activity.resources.displayMetrics.density).toInt(), gray.center.y.toInt())
     assertTrue(Integer.toHexString(swatch), Color.red(swatch) == Color.green(swatch) && Color.green(swatch) == Color.blue(swatch))
 
